@@ -1,0 +1,352 @@
+package com.alvinor.quoted;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.location.OnNmeaMessageListener;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Quote pager screen for the category read through getCatFive. Its pager, page counter, shuffle
+ * and favourites all work from that one list.
+ */
+public class Cat5 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    ImageFragmentPagerAdapter imageFragmentPagerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_the__quote);
+
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Expects the starting intent to carry extras. A missing "category" or "trial" key reads
+        // as 0.
+        Bundle qwerty = this.getIntent().getExtras();
+        int categoryi = qwerty.getInt("category");
+
+        QuoteAdapter a = new QuoteAdapter(categoryi);
+        a.setCategorisedi(categoryi);
+        int i = R.string.cat6;
+        setTitle(i);
+
+
+        imageFragmentPagerAdapter = new Cat5.ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
+        ViewPager viewPager = findViewById(R.id.viewPage);
+        // ViewPager raises any limit below 1 to 1, so the neighbouring pages are still built.
+        viewPager.setOffscreenPageLimit(0);
+
+        SwipeFragment ja = new SwipeFragment();
+        Bundle position = new Bundle();
+
+        int current_position = qwerty.getInt("trial");
+        int categoried = qwerty.getInt("category");
+
+        viewPager.setAdapter(imageFragmentPagerAdapter);
+
+        // Must follow setAdapter: ViewPager ignores setCurrentItem while it has no adapter.
+        // "trial" is a 0-based page index.
+        viewPager.setCurrentItem(current_position); // this will set the QUOTE to be viewed
+
+        // Indicate current page
+        DataBaseHelper databaseAccess1 = new DataBaseHelper(this);
+        databaseAccess1.getReadableDatabase();
+
+        // The total is read once here. The pager's getCount queries the same list again on each
+        // call.
+        ArrayList creator_size1 = new ArrayList(databaseAccess1.getCatFive());
+        final String total = String.valueOf(creator_size1.size());
+
+        final TextView textView = findViewById(R.id.show_title);
+
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // Pages are 0-based, but the counter starts at 1. For example, page 4 of 50 quotes
+                // shows "5/50".
+                final String dataToDisplay = String.valueOf(position + 1) + "/" + total;
+                textView.setText(dataToDisplay);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+        Toolbar toolbar = findViewById(R.id.toolbars);
+        setSupportActionBar(toolbar);
+        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, Drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        Drawer.setDrawerListener(toggle);
+        // Draws the toolbar's drawer indicator to match the drawer's current state.
+        toggle.syncState();
+
+        final NavigationView navigationView = findViewById(R.id.quote_view);
+        navigationView.setNavigationItemSelectedListener(this);
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        DataBaseHelper databaseAccess1 = new DataBaseHelper(Cat5.this);
+        databaseAccess1.getReadableDatabase();
+
+        ArrayList creator_size1 = new ArrayList(databaseAccess1.getCatFive());
+        Random random = new Random();
+        // Random.nextInt needs a positive bound, so this relies on getCatFive returning at least
+        // one quote. The result falls between 0 and size - 1.
+        final int random_quote_image = random.nextInt(creator_size1.size());
+
+
+        int id = item.getItemId();
+        ViewPager viewPager = findViewById(R.id.viewPage);
+        if (id == R.id.shuffle) {
+            viewPager.setCurrentItem(random_quote_image);
+
+        }
+        // Every menu item is reported as handled, not only shuffle.
+        return true;
+    }
+
+    /**
+     * Closes the drawer when the screen leaves view, so it is shut on return.
+     */
+    @Override
+    protected void onStop() {
+        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        if (Drawer.isDrawerOpen(GravityCompat.START)){
+            Drawer.closeDrawer(GravityCompat.START);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        switch (menuItem.getItemId()) {
+
+            case R.id.allQuotes:
+                Intent intent2 = new Intent(this, MainActivity.class);
+                // Brings back an existing MainActivity in this task and finishes the activities
+                // above it instead of starting a second copy.
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent2);
+                break;
+
+            case R.id.rate:
+                // Without a store app to handle the market: scheme, startActivity throws and the
+                // web address is used.
+                try {
+                    Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    Intent rate1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(rate1);
+                }
+                break;
+
+            case R.id.favourites:
+                Intent intent3 = new Intent(this, favorite.class);
+                // Opens the favourites screen with this activity's category number and label.
+                intent3.putExtra("category", 5);
+                intent3.putExtra("category_name",  "Crush...");
+                startActivity(intent3);
+                break;
+
+            case R.id.aboutMe:
+                new About().show(getSupportFragmentManager(), "About_Developer");
+                // The About dialog keeps this activity visible, so onStop will not run; the drawer
+                // is closed here.
+                Drawer.closeDrawer(GravityCompat.START);
+                break;
+
+            case R.id.more:
+                try {
+                    Intent more = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+                    startActivity(more);
+                } catch (ActivityNotFoundException e) {
+                    Intent more2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/dev?id=YOUR_DEVELOPER_ID"));
+                    startActivity(more2);
+                }
+                break;
+        }
+        // Returning false leaves the tapped drawer item unselected.
+        return false;
+    }
+
+    /**
+     * One quote page, loaded by a 1-based position taken from its arguments.
+     */
+    public  static class SwipeFragment extends Fragment {
+        DataBaseHelper dataBaseHelper;
+        OnNmeaMessageListener onNmeaMessageListener;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.swipe_fragment, container, false);
+
+            final TextView onePretty = view.findViewById(R.id.ppn);
+            final ImageButton sendO = view.findViewById(R.id.send);
+            final ImageButton copy = view.findViewById(R.id.copyText);
+            //Favourites
+            final CheckBox checkBox = view.findViewById(R.id.checkBox);
+            final FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
+            favouritesDBHelper.getReadableDatabase();
+
+            dataBaseHelper = new DataBaseHelper(getContext());
+            dataBaseHelper.getReadableDatabase();
+
+            int i = getArguments().getInt("position");
+            // Pager index 0 becomes position 1 for theQuote5, theFavorite5, insert and delete.
+            final int positioner = i + 1;
+            final int position = positioner;
+
+            onePretty.setText(dataBaseHelper.theQuote5(position));
+            final String highlight = onePretty.getText().toString();
+
+            // Starts checked only when the stored favourite text equals the quote shown.
+            if (highlight.equals(favouritesDBHelper.theFavorite5(position))) {
+                checkBox.setChecked(true);
+            }
+
+            // isChecked reflects the state after the tap. Check inserts under this position, and
+            // uncheck deletes by it.
+            checkBox.setOnClickListener(v -> {
+                if (checkBox.isChecked()) {
+                    String quote = onePretty.getText().toString();
+                    favouritesDBHelper.insert_favorite_cat5(new favour(quote, position));
+                } else {
+                    favouritesDBHelper.deleteContact5(position);
+                    Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            // Shares the quote text as loaded when the page was built, then a store link for this
+            // package.
+            sendO.setOnClickListener(view1 -> {
+                String slyCast = highlight + "Click the link to get Love Quotes App\n" +
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                Intent whatsoftware = new Intent();
+                whatsoftware.setAction(Intent.ACTION_SEND);
+                whatsoftware.putExtra(Intent.EXTRA_TEXT, slyCast);
+                whatsoftware.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + position);
+                whatsoftware.setType("text/plain");
+                startActivity(Intent.createChooser(whatsoftware, null));
+            });
+
+            // Copies the text captured at creation, not a later reading of the TextView.
+            copy.setOnClickListener(view12 -> {
+                setClipboard(getContext(), highlight);
+                Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
+            });
+
+            return view;
+        }
+
+        // To copy to ClipBoard, through both the legacy and the current clipboard service
+        private void setClipboard(Context context, String text) {
+            // Both casts reach the same system service. The primary clip set last, labelled
+            // "Copied Text", is what remains.
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(text);
+            android.content.ClipboardManager primaryClipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Copied Text", text);
+            primaryClipboard.setPrimaryClip(clip);
+        }
+
+        /**
+         * Factory method for this fragment.
+         */
+        static SwipeFragment newInstance(int i) {
+            // The arguments Bundle keeps the position across fragment recreation, which a
+            // constructor parameter would not.
+            SwipeFragment fragment = new SwipeFragment();
+            Bundle args = new Bundle();
+            args.putInt("position", i);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+    }
+
+    /** Fragment page adapter for swiping through different quotes
+     */
+    public static class ImageFragmentPagerAdapter extends FragmentPagerAdapter {
+        private Context context;
+
+        ImageFragmentPagerAdapter(FragmentManager fragmentManager, Context context) {
+            super(fragmentManager);
+            this.context = context;
+        }
+
+        /**
+         * The page count is the size of the getCatFive list, fetched on every call.
+         */
+        @Override
+        public int getCount() {
+            DataBaseHelper databaseAccess3 = new DataBaseHelper(context);
+            databaseAccess3.getReadableDatabase();
+
+            ArrayList creator_size1 = new ArrayList(databaseAccess3.getCatFive());
+            int creator_size = creator_size1.size();
+            return creator_size;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return position + "/143";
+        }
+
+        /**
+         * Passes the 0-based pager index; SwipeFragment adds the 1.
+         */
+        @Override
+        public Fragment getItem(int fragmentPosition) {
+            return SwipeFragment.newInstance(fragmentPosition);
+        }
+    }
+
+}

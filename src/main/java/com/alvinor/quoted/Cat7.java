@@ -1,0 +1,351 @@
+package com.alvinor.quoted;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.location.OnNmeaMessageListener;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * This is the view for cat 7 {@link QuoteAdapter}
+ *
+ */
+public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Created once in onCreate and attached to the pager below.
+     */
+    ImageFragmentPagerAdapter imageFragmentPagerAdapter;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_the__quote);
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        // The starting intent must carry extras, or getInt below is called on null. A missing key
+        // reads as 0.
+        Bundle b = getIntent().getExtras();
+        int what = b.getInt("category");
+
+        setTitle(R.string.cat8);
+
+        imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
+
+        ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+        // ViewPager raises values below 1 to 1, so the neighbouring pages are still created.
+        pager.setOffscreenPageLimit(0);
+        SwipeFragment swipeFragment = new SwipeFragment();
+        Bundle bundle = new Bundle();
+
+        // "trial" is the zero-based page to open first.
+        int no = b.getInt("trial");
+        int cat = b.getInt("category");
+        pager.setAdapter(imageFragmentPagerAdapter);
+        pager.setCurrentItem(no);
+
+        DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
+        dataBaseHelper.getReadableDatabase();
+        ArrayList<String> myStrings = new ArrayList<>();
+        myStrings.addAll(dataBaseHelper.getCatSeven());
+        int listSize = myStrings.size();
+        // The total is read once. The page counter keeps this value even if the table changes
+        // later.
+        String kk = String.valueOf(listSize);
+        TextView textView = findViewById(R.id.show_title);
+
+
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+                // i is the zero-based leftmost visible page. With i = 2 and 80 quotes the title
+                // reads "3/80". This callback fires while a swipe is in progress.
+                String page = String.valueOf(i+1);
+                String ll = page + "/" + kk;
+                textView.setText(ll);
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+
+        Toolbar toolbar = findViewById(R.id.toolbars);
+        setSupportActionBar(toolbar);
+
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(toggle);
+        // syncState must follow attaching the toggle so the drawer icon matches the drawer state.
+        toggle.syncState();
+
+        NavigationView navigationView = findViewById(R.id.quote_view);
+        navigationView.setNavigationItemSelectedListener(this);
+    }
+
+    /**
+     * This is the pagerAdapter
+     */
+    public static class ImageFragmentPagerAdapter extends FragmentPagerAdapter {
+        private Context context;
+        ImageFragmentPagerAdapter(FragmentManager supportFragmentManager, Context context) {
+            super(supportFragmentManager);
+            this.context = context;
+        }
+
+        @Override
+        public int getCount() {
+            // Each call opens the database and counts the whole category.
+            DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
+            dataBaseHelper.getReadableDatabase();
+            ArrayList<String> myStrings = new ArrayList<>();
+            myStrings.addAll(dataBaseHelper.getCatSeven());
+            int listSize = myStrings.size();
+            return listSize;
+
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            String page = "/143";
+            // The zero-based position followed by a fixed suffix. Position 0 gives "0/143".
+            return position + page;
+        }
+
+        @Override
+        public Fragment getItem(int ii) {
+            return SwipeFragment.newInstance(ii);
+        }
+    }
+
+
+    /**
+     * This is the fragment for the quote and favourite selection {@link CheckBox}
+     */
+    public static class SwipeFragment extends Fragment{
+        DataBaseHelper dataBaseHelper;
+        OnNmeaMessageListener onNmeaMessageListener;
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
+            View view = inflator.inflate(R.layout.swipe_fragment, container, false);
+            TextView textView = view.findViewById(R.id.ppn);
+            ImageButton send = view.findViewById(R.id.send);
+            ImageButton copy  = view.findViewById(R.id.copyText);
+
+            CheckBox checkBox = view.findViewById(R.id.checkBox);
+
+            FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
+            favouritesDBHelper.getReadableDatabase();
+
+            dataBaseHelper = new DataBaseHelper(getContext());
+            dataBaseHelper.getReadableDatabase();
+
+            Bundle bundle = getArguments();
+            int position = bundle.getInt("position");
+
+            // Quote ids start at 1 and page 0 maps to id 1.
+            int ii = position+1;
+
+            textView.setText(dataBaseHelper.theQuote7(ii));
+            String quote = textView.getText().toString();
+
+            // The box starts ticked only if the stored favourite text exactly equals the displayed
+            // quote.
+            if (quote.equals(favouritesDBHelper.theFavorite7(ii))){
+                checkBox.setChecked(true);
+            }
+
+            // isChecked already reflects the toggle caused by this click.
+            checkBox.setOnClickListener(clicked -> {
+                if (checkBox.isChecked()){
+                    String quote1 = textView.getText().toString();
+                    favouritesDBHelper.insert_favorite_cat7(new favour(quote1, ii));
+
+                }
+                else {
+                    // Deletes by quote id. Only removal shows a toast.
+                    favouritesDBHelper.deleteContact7(ii);
+                    Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            send.setOnClickListener(clicked -> {
+                // quote is the text captured when the view was created.
+                String appLink = "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id="+getContext().getPackageName());
+                String longQuote = quote + appLink;
+
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, longQuote);
+                intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote "+ii);
+                intent.setType("text/plain");
+
+                Intent shareLove = Intent.createChooser(intent, null);
+                startActivity(shareLove);
+            });
+
+            copy.setOnClickListener(clicked -> {
+                setClipboard(getContext(),quote);
+                Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
+
+            });
+
+            return view;
+        }
+
+        /**
+         * The arguments bundle preserves the index across fragment recreation.
+         */
+        static SwipeFragment newInstance(int position){
+            SwipeFragment swipeFragment = new SwipeFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", position);
+            swipeFragment.setArguments(bundle);
+            return swipeFragment;
+        }
+
+        /**
+         * This method copies the given text to the clipboard of the device
+         * @param context is the context
+         * @param text is the put-in text
+         */
+        private void setClipboard(Context context, String text){
+            android.text.ClipboardManager textClipboard;
+            textClipboard = (ClipboardManager)
+                    context.getSystemService(Context.CLIPBOARD_SERVICE);
+            textClipboard.setText(text);
+
+            android.content.ClipboardManager clipboard;
+            clipboard = (android.content.ClipboardManager)
+                    context.getSystemService(Context.CLIPBOARD_SERVICE);
+            android.content.ClipData clip = ClipData.newPlainText("Copied Text", text);
+            clipboard.setPrimaryClip(clip);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
+        dataBaseHelper.getReadableDatabase();
+        ArrayList<String> myStrings = new ArrayList<>();
+        myStrings.addAll(dataBaseHelper.getCatSeven());
+        int listSize = myStrings.size();
+
+        Random r = new Random();
+        // The index is in 0..listSize-1. nextInt throws when the category is empty.
+        int position = r.nextInt(listSize);
+
+        if (item.getItemId() == R.id.shuffle){
+            ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+            // The single-argument form uses the pager's default scrolling.
+            pager.setCurrentItem(position);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onStop() {
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
+
+        // Leaves the drawer closed for the next time the screen is shown.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        super.onStop();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
+        switch (item.getItemId()){
+            case R.id.allQuotes :
+                Intent intent = new Intent(this, MainActivity.class);
+                // Reuses an existing MainActivity and finishes the activities above it.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                break;
+            case R.id.aboutMe:
+                About about = new About();
+                about.show(getSupportFragmentManager(), "About_Developer");
+                drawerLayout.closeDrawer(GravityCompat.START);
+                break;
+            case R.id.rate:
+                // The first address is tried first. The second opens only if no activity handles
+                // the first.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW
+                            ,Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));
+                }
+                break;
+            case R.id.more:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW
+                            ,Uri.parse("market://dev?id=YOUR_DEVELOPER_ID")));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/dev?id=YOUR_DEVELOPER_ID")));
+                }
+                break;
+            case R.id.favourites:
+                Intent intent2 = new Intent(this, favorite.class);
+                // The favourites screen gets the category number and its display name.
+                intent2.putExtra("category", 7);
+                intent2.putExtra("category_name", "Emotional");
+                startActivity(intent2);
+                break;
+        }
+        // Returning false leaves the tapped item unhighlighted.
+        return false;
+    }
+}

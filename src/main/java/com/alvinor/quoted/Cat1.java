@@ -76,7 +76,7 @@ public class Cat1 extends AppCompatActivity  implements NavigationView.OnNavigat
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(Cat1.this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
         // The total is read once, so the counter does not follow rows added while this screen is
         // open.
         final String total = String.valueOf(quoteList.size());
@@ -131,7 +131,7 @@ public class Cat1 extends AppCompatActivity  implements NavigationView.OnNavigat
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(Cat1.this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
 
         Random rand = new Random();
         // This runs for every menu item, not only shuffle, and nextInt throws when the list is
@@ -235,7 +235,7 @@ public class Cat1 extends AppCompatActivity  implements NavigationView.OnNavigat
             // notifyDataSetChanged, so the table must stay fixed while the pager is shown.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
+            ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatOne());
 
             return quoteList.size();
         }

@@ -78,7 +78,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(Cat10.this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
 
         // The total is fixed at creation, so later rows are not counted.
         final String total = String.valueOf(quoteList.size());
@@ -132,7 +132,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(Cat10.this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
         Random rand = new Random();
         // This is computed for any menu item before the shuffle check, and nextInt throws on an
         // empty list.
@@ -235,7 +235,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
             // from the last value without notifyDataSetChanged.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<String> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
+            ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatten());
 
             return quoteList.size();
         }

@@ -84,7 +84,7 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> myStrings = new ArrayList<>();
+        ArrayList<Song> myStrings = new ArrayList<>();
         myStrings.addAll(dataBaseHelper.getCatSix());
         // The total is read once here. The page counter keeps this value even if the table changes
         // later.
@@ -142,7 +142,7 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
             // Each call opens the database and counts the whole category.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<String> myStrings = new ArrayList<>();
+            ArrayList<Song> myStrings = new ArrayList<>();
             myStrings.addAll(dataBaseHelper.getCatSix());
             int listSize = myStrings.size();
             return listSize;
@@ -284,7 +284,7 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> myStrings = new ArrayList<>();
+        ArrayList<Song> myStrings = new ArrayList<>();
         myStrings.addAll(dataBaseHelper.getCatSix());
         int listSize = myStrings.size();
 

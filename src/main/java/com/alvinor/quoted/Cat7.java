@@ -81,7 +81,7 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> myStrings = new ArrayList<>();
+        ArrayList<Song> myStrings = new ArrayList<>();
         myStrings.addAll(dataBaseHelper.getCatSeven());
         int listSize = myStrings.size();
         // The total is read once. The page counter keeps this value even if the table changes
@@ -137,7 +137,7 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
             // Each call opens the database and counts the whole category.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<String> myStrings = new ArrayList<>();
+            ArrayList<Song> myStrings = new ArrayList<>();
             myStrings.addAll(dataBaseHelper.getCatSeven());
             int listSize = myStrings.size();
             return listSize;
@@ -274,7 +274,7 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<String> myStrings = new ArrayList<>();
+        ArrayList<Song> myStrings = new ArrayList<>();
         myStrings.addAll(dataBaseHelper.getCatSeven());
         int listSize = myStrings.size();
 
@@ -322,7 +322,7 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
                 // the first.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW
-                            ,Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                            ,Uri.parse("market://details?id="+getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));

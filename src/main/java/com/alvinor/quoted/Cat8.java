@@ -87,7 +87,7 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
         helper.getReadableDatabase();
         // The total is read once here, so the label's denominator stays fixed for the lifetime of
         // this activity.
-        List<String> myListsing=new ArrayList<String>(helper.getCatEight());
+        List<Song> myListsing=new ArrayList<Song>(helper.getCatEight());
         int Quotenumber=myListsing.size();
         String totalQuotes=String.valueOf(Quotenumber);
 
@@ -148,7 +148,7 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item){
         DataBaseHelper helper=new DataBaseHelper(this);
         helper.getReadableDatabase();
-        List<String> myListsing=new ArrayList<String>(helper.getCatEight());
+        List<Song> myListsing=new ArrayList<Song>(helper.getCatEight());
 
         Random random= new Random();
         int myRandomNumber=random.nextInt(myListsing.size());
@@ -257,7 +257,7 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
             DataBaseHelper helper=new DataBaseHelper(context);
             helper.getReadableDatabase();
 
-            List<String> myListsing=new ArrayList<String>(helper.getCatEight());
+            List<Song> myListsing=new ArrayList<Song>(helper.getCatEight());
             int array=myListsing.size();
             return array;
         }

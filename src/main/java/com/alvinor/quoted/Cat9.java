@@ -85,7 +85,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
         helper.getReadableDatabase();
         // The total is read once here, so the label's denominator stays fixed for the lifetime of
         // this activity.
-        List<String> myListsing=new ArrayList<String>(helper.getCatNine());
+        List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
         int Quotenumber=myListsing.size();
         String totalQuotes=String.valueOf(Quotenumber);
 
@@ -146,7 +146,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item){
         DataBaseHelper helper=new DataBaseHelper(this);
         helper.getReadableDatabase();
-        List<String> myListsing=new ArrayList<String>(helper.getCatNine());
+        List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
 
         Random random= new Random();
         int myRandomNumber=random.nextInt(myListsing.size());
@@ -254,7 +254,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
             DataBaseHelper helper=new DataBaseHelper(context);
             helper.getReadableDatabase();
 
-            List<String> myListsing=new ArrayList<String>(helper.getCatNine());
+            List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
             int array=myListsing.size();
             return array;
         }

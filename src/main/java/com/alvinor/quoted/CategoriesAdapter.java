@@ -65,55 +65,59 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
             myViewHolder=(Holder)convertView.getTag();
         }
 
-        // Row 0 counts all favourites and rows 1 to 11 count categories 1 to 11, so the data list
-        // must be in that order. A position above 11 matches no case and keeps whatever count a
+        // Row 0 counts all favourites and rows 1 to 12 count categories 1 to 12, so the data list
+        // must be in that order. A position above 12 matches no case and keeps whatever count a
         // recycled view last showed.
         switch (position){
-            case 0:{List<String> allFavourites=new ArrayList<String>(dataBaseHelper.getAllFavourites());
+            case 0:{List<Song> allFavourites=new ArrayList<Song>(dataBaseHelper.getAllFavourites());
                 String total= String.valueOf(allFavourites.size());
                 myViewHolder.nameSV.setText(total);
                 break;}
-            case 1:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatOne());
+            case 1:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatOne());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 2:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatTwo());
+            case 2:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatTwo());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 3:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatThree());
+            case 3:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatThree());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 4:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatFour());
+            case 4:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFour());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 5:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatFive());
+            case 5:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFive());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 6:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatSix());
+            case 6:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSix());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 7:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatSeven());
+            case 7:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSeven());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 8:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatEight());
+            case 8:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatEight());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 9:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatNine());
+            case 9:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatNine());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 10:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCatten());
+            case 10:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatten());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}
-            case 11:{List<String> categories1=new ArrayList<String>(dataBaseHelper.getCat11());
+            case 11:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat11());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
+                break;}
+            case 12:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat12());
                 String total1= String.valueOf(categories1.size());
                 myViewHolder.nameSV.setText(total1);
                 break;}

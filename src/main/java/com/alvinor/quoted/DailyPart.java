@@ -206,7 +206,7 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
             // and this line then throws a NullPointerException. With a single page, position is 0
             // and humbleNumber is always 1, so every favourite on this screen uses key 1.
             int humbleNumber=getArguments().getInt("position")+1;
-            ArrayList<String> days =new ArrayList<>(dataBaseHelper.getCatEight());
+            ArrayList<Song> days =new ArrayList<>(dataBaseHelper.getCatEight());
             Random rand = new Random();
             int n = rand.nextInt(days.size());
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class DataBaseHelper extends SQLiteOpenHelper {
 
-    private static String DB_PATH = "/data/data/com.alvinor.anxiety/databases/";
+    private static String DB_PATH;
     private static String DB_NAME = "Quotes.db";
 
     private SQLiteDatabase myDataBase;
@@ -57,6 +57,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // asset copy. Raising this number calls onUpgrade, which changes nothing.
         super(context, DB_NAME, null, 1);// database version
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         createDataBase();
     }
 

@@ -166,9 +166,8 @@ public class Quotes_List extends AppCompatActivity
 
         // The category number this screen was opened with picks the detail activity, and the
         // tapped position is forwarded as that activity's "trial". Category 0 opens The_Quote, and
-        // category n from 1 to 11 opens Cat n. Category 12 matches no case, so a tap there starts
-        // nothing. bundle is the one read in onCreate, so it reflects the intent that created this
-        // screen.
+        // category n from 1 to 12 opens Cat n. bundle is the one read in onCreate, so it reflects
+        // the intent that created this screen.
         AdapterView.OnItemClickListener myList = (parent, view, position, id) -> {
 
             Song song = new Song();
@@ -249,6 +248,12 @@ public class Quotes_List extends AppCompatActivity
                         Intent12.putExtra("trial", position);
                         intent.putExtra("category_name", "");
                         startActivity(Intent12);
+                        break;
+                    case 12:
+                        Intent Intent13 = new Intent ( Quotes_List.this, Cat12.class);
+                        Intent13.putExtra("trial", position);
+                        intent.putExtra("category_name", "");
+                        startActivity(Intent13);
                         break;
                 }
             }

@@ -41,9 +41,8 @@ public class FavouritesTest {
 
     @Test
     public void tickingStoresTheQuoteSoThePageReopensTickedAndUntickingRemovesIt() {
-        for (Class<?> screen : new Class<?>[] {The_Quote.class, Cat1.class, Cat2.class, Cat3.class, Cat4.class,
-                Cat5.class, Cat6.class, Cat7.class, Cat8.class, Cat9.class, Cat10.class, Cat11.class, Cat12.class,
-                DailyPart.class}) {
+        for (int n = 0; n <= PAGERS.length; n++) {
+            Class<?> screen = n < PAGERS.length ? PAGERS[n] : DailyPart.class;
             int page = screen == DailyPart.class ? 0 : 1;
             assertFalse(screen.getName(), ticked(screen, page));
             Activity activity = open(screen, new Intent().putExtra("trial", page));

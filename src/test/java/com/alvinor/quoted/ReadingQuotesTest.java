@@ -29,6 +29,9 @@ public class ReadingQuotesTest {
         ListView list = main.findViewById(R.id.AllQuotes);
         ListAdapter adapter = list.getAdapter();
         assertEquals(13, adapter.getCount());
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 0);
+        assertTrue("rows on screen " + list.getChildCount(), list.getChildCount() > 0);
+        assertEquals(NAMES[0], text(list.getChildAt(0), R.id.category_name));
         for (int n = 0; n < 13; n++) {
             View row = adapter.getView(n, null, list);
             assertEquals(NAMES[n], text(row, R.id.category_name));
@@ -64,6 +67,9 @@ public class ReadingQuotesTest {
             int table = table(n);
             assertEquals(NAMES[n], pager.getTitle().toString());
             assertEquals(quote(table, 3), text(page(pager, 2), R.id.ppn));
+            for (int id : new int[] {R.id.ppn, R.id.checkBox, R.id.send, R.id.copyText}) {
+                assertTrue("category " + n + " view " + id, page(pager, 2).findViewById(id).getHeight() > 0);
+            }
             if (n != 12) { // Cat12 keeps no counter
                 assertEquals("3/" + SIZES[table], text(pager, R.id.show_title));
             }

@@ -66,9 +66,10 @@ public class ReadingQuotesTest {
             Activity pager = pager(n, 2);
             int table = table(n);
             assertEquals(NAMES[n], pager.getTitle().toString());
-            assertEquals(quote(table, 3), text(page(pager, 2), R.id.ppn));
+            View shown = page(pager, 2);
+            assertEquals(quote(table, 3), text(shown, R.id.ppn));
             for (int id : new int[] {R.id.ppn, R.id.checkBox, R.id.send, R.id.copyText}) {
-                assertTrue("category " + n + " view " + id, page(pager, 2).findViewById(id).getHeight() > 0);
+                assertTrue("category " + n + " view " + id, shown.findViewById(id).getHeight() > 0);
             }
             if (n != 12) { // Cat12 keeps no counter
                 assertEquals("3/" + SIZES[table], text(pager, R.id.show_title));

@@ -39,8 +39,8 @@ import java.util.Random;
 
 /**
  * Shows one quote picked by today's date inside a single-page ViewPager, with a navigation drawer
- * for moving to the other screens. The two database handles opened in onCreate are not used again
- * on this screen.
+ * for moving to the other screens. The two database handles opened in onCreate are closed at
+ * once and not used again on this screen.
  */
 public class DailyPart extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     ImageFragmentPagerAdapter imageFragmentPagerAdapter;
@@ -63,6 +63,8 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
         SQLiteDatabase myDatabase=new DataBaseHelper(this).getReadableDatabase();
         imageFragmentPagerAdapter =new ImageFragmentPagerAdapter(getSupportFragmentManager(), DailyPart.this);
         SQLiteDatabase sqLiteDatabase2=new FavouritesDBHelper(this).getReadableDatabase();
+        myDatabase.close();
+        sqLiteDatabase2.close();
 
 
         ViewPager viewPager = findViewById(R.id.viewPage);
@@ -204,7 +206,7 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
             SQLiteDatabase myDatabase=dataBaseHelper.getReadableDatabase();
             // Arguments come from newInstance. A fragment built any other way has no arguments,
             // and this line then throws a NullPointerException. With a single page, position is 0
-            // and humbleNumber is always 1, so every favourite on this screen uses key 1.
+            // and humbleNumber is always 1; it only numbers the shared quote.
             int humbleNumber=getArguments().getInt("position")+1;
             ArrayList<Song> days =new ArrayList<>(dataBaseHelper.getCatEight());
             Random rand = new Random();
@@ -555,23 +557,25 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
                     FavouritesDBHelper favouritesDBHelper=new FavouritesDBHelper(getContext());
                     SQLiteDatabase sqLiteDatabase2=favouritesDBHelper.getReadableDatabase();
 
-            // The box starts checked only when the favourite stored under humbleNumber matches
-            // today's text exactly. A favourite saved on a day with a different quote leaves it
-            // unchecked.
-            if (string2.equals(favouritesDBHelper.theFavorite(humbleNumber))) {
+            // The daily favourite is kept in daily_quotes under the date that picked the quote,
+            // month times 100 plus day (1217 for 17 December), so each day's quote has its own
+            // row and no category favourite is touched. The box starts checked only when the
+            // favourite stored under that key matches today's text exactly.
+            int todayKey=(date.getMonth()+1)*100+date.getDate();
+            if (string2.equals(favouritesDBHelper.theDaily(todayKey))) {
                         checkBox.setChecked(true);}
             checkBox.setOnClickListener(v -> {
                 // CheckBox toggles itself before the click listener runs, so isChecked already
-                // holds the new state. Checking stores the current text under humbleNumber.
+                // holds the new state. Checking stores the current text under todayKey.
                 // Unchecking deletes whatever is stored under that key.
                 if(checkBox.isChecked()) {
                             String string = textView.getText().toString();
-                            favour sub = new favour(string, humbleNumber);
-                            favouritesDBHelper.insert_Song(sub);
+                            favour sub = new favour(string, todayKey);
+                            favouritesDBHelper.insert_daily_quote(sub);
 
                     Toast.makeText(getContext(), "Added to favorites", Toast.LENGTH_SHORT).show();
                 }else {
-                            favouritesDBHelper.deleteContact(humbleNumber);
+                            favouritesDBHelper.deleteDaily(todayKey);
                             Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
                     }
 

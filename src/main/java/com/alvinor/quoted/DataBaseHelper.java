@@ -73,8 +73,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             if (!checkDataBase()) {
                 // Opening through the helper first creates the databases directory and an empty
                 // file at the path, so that FileOutputStream in copyDataBase has a directory to
-                // write into; the copy then overwrites that file byte for byte.
+                // write into. The connection is closed before the copy overwrites that file byte
+                // for byte, so no open connection keeps the empty file's schema or journal.
                 getReadableDatabase();
+                close();
 
                 copyDataBase();
             }

@@ -373,6 +373,16 @@ public class FavouritesDBHelper extends SQLiteOpenHelper {
         database.close();
     }
     /**
+     * Same removal by _id as deleteContact, from daily_quotes.
+     */
+    public void deleteDaily(int id) {
+
+        database = this.getWritableDatabase();
+        database.delete(TABLE_DAILY, COL_ID + " = ?",
+                new String[] { String.valueOf(id) });
+        database.close();
+    }
+    /**
      * Same delete by _id, against category_one. Each numbered deleteContact method clears the
      * category with the same number.
      */

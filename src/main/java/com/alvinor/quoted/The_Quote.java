@@ -121,8 +121,8 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
     }
 
     /**
-     * The list is loaded and the random index drawn for every menu item, not just shuffle. nextInt
-     * throws on a size of 0, so an empty favourites table makes any item press fail.
+     * The list is loaded and the random index drawn for every menu item, not just shuffle. An empty
+     * table gives index 0 instead of a draw, as nextInt throws on a size of 0.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -131,7 +131,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         ArrayList<Song> songArrayList1 = new ArrayList<>(dataBaseHelper.getAllFavourites());
         Random rand = new Random();
         // Result lies in 0..size-1, a valid page index when getCount returns the same size.
-        int rand_int1 = rand.nextInt(songArrayList1.size());
+        int rand_int1 = songArrayList1.isEmpty() ? 0 : rand.nextInt(songArrayList1.size());
         int id = item.getItemId();
 
         if (id == R.id.shuffle) {

@@ -68,7 +68,7 @@ public class myFavourites extends ArrayAdapter<favour> {
         favouritesDBHelper.getReadableDatabase();
         holder.nameFV.setText(tb.getFavorite());
         // Every row lists a saved favourite, so the box always starts checked and a click on it
-        // removes the quote.
+        // removes the quote and its row.
         holder.checkBox.setChecked(true);
         // The text is read back after setText and captured by all three listeners. Listeners are
         // replaced on every bind, so a recycled view acts on its current item.
@@ -145,6 +145,7 @@ public class myFavourites extends ArrayAdapter<favour> {
                             Toast.LENGTH_SHORT).show();
                     break;
             }
+            remove(tb);
 
         });
         holder.bt1.setOnClickListener(view ->{

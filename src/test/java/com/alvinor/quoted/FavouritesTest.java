@@ -57,6 +57,17 @@ public class FavouritesTest {
     }
 
     @Test
+    public void dailyFavouriteKeepsItsOwnRowAndLeavesTheCategoryFavouritesAlone() {
+        click(page(pager(0, 0), 0), R.id.checkBox);
+        click(page(open(DailyPart.class, new Intent()), 0), R.id.checkBox);
+        assertTrue(ticked(DailyPart.class, 0));
+
+        click(page(open(DailyPart.class, new Intent()), 0), R.id.checkBox);
+        assertFalse(ticked(DailyPart.class, 0));
+        assertTrue(ticked(The_Quote.class, 0));
+    }
+
+    @Test
     public void favouritesScreenListsTheCategoryFavouritesAndRemovesSharesAndCopiesThem() {
         Activity pager = pager(5, 0);
         click(page(pager, 0), R.id.checkBox);
@@ -79,6 +90,7 @@ public class FavouritesTest {
 
         click(row, R.id.checkBox);
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getCount());
         assertFalse(ticked(Cat5.class, 3));
         assertTrue(ticked(Cat5.class, 0));
         assertEquals(1, ((ListView) favouritesFrom(pager).findViewById(R.id.AllFavorites)).getAdapter().getCount());

@@ -65,8 +65,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Creates a empty database on the system and rewrites it with your own database.
      */
     public void createDataBase() {
-        // Any failure in the check or the copy is logged and swallowed, so the constructor returns
-        // normally even when no usable database was copied.
+        // Any failure in the check or the copy is logged and passed on, so the constructor fails
+        // instead of returning a helper with no usable database.
         try {
             // The copy runs only when the file at DB_PATH + DB_NAME cannot be opened read-only.
             // Once a copy exists it is kept, so a newer asset is never copied over it.
@@ -85,7 +85,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
             Log.e("Error creating db", e.toString());
             System.out.println("Error creating db" + e);
-
+            throw new RuntimeException("Error creating db", e);
         }
     }
 
@@ -127,15 +127,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     private void copyDataBase() {
         // The asset is read under DB_NAME, the same name as the target file.
-        try {
-            //Open your local db as the input stream
-            InputStream myInput = myContext.getAssets().open(DB_NAME);
-
-            // Path to the just created empty db
-            String outFileName = DB_PATH + DB_NAME;
-
-            //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        // Path to the just created empty db
+        String outFileName = DB_PATH + DB_NAME;
+        //Open your local db as the input stream and the empty db as the output stream; both are
+        //closed however the copy ends
+        try (InputStream myInput = myContext.getAssets().open(DB_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
 
             //transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
@@ -153,6 +150,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.e("Error copying db", e.toString());
             System.out.println("Error copy db" + e);
+            // An empty or half-copied file would pass checkDataBase on every later start, so it
+            // is deleted and the next start copies again.
+            myContext.deleteDatabase(DB_NAME);
+            throw new RuntimeException("Error copying db", e);
         }
     }
 
@@ -875,6 +876,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         final SQLiteDatabase  database= this.getReadableDatabase();
         myDataBase = database;
         String query= "SELECT * FROM "+TABLE_CATEGORY + " WHERE _id = "+id +";";
+        categories=new Categories();
         cursor = database.rawQuery(query,null);
         if (cursor.moveToNext()) {
             do  {
@@ -890,8 +892,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
         cursor.close();
         database.close();
-        // If no row matches, the result comes from whatever categories object an earlier call left
-        // in the field; if none was ever set, this throws NullPointerException.
+        // If no row matches, the fresh Categories set before the query gives a null name.
         return categories.getName();
     }
 

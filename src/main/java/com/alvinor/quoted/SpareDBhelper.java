@@ -60,12 +60,14 @@ public class SpareDBhelper extends SQLiteOpenHelper {
             dbExist = checkDataBase();
             if(!dbExist){
                 // Opening first creates the database directory and an empty file, which
-                // copyDataBase then overwrites. Exceptions are ignored, so a failed copy leaves
-                // that empty file, and later checks find it openable.
+                // copyDataBase then overwrites once this connection is closed. A failure is passed
+                // on, so the constructor does not return as if setup succeeded.
                 this.getReadableDatabase();
+                this.close();
                 this.copyDataBase();
             }
         }catch(Exception e){
+            throw new RuntimeException(e);
         }
     }
 
@@ -93,13 +95,12 @@ public class SpareDBhelper extends SQLiteOpenHelper {
      * This is done by transferring ByteStream.
      * */
     private void copyDataBase(){
-        try{
-            //Open your local db as the input stream
-            InputStream myInput = myContext.getAssets().open(DB_NAME);
-            // Path to the just created empty db
-            String outFileName = DB_PATH + DB_NAME;
-            //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        // Path to the just created empty db
+        String outFileName = DB_PATH + DB_NAME;
+        //Open your local db as the input stream and the empty db as the output stream; both are
+        //closed however the copy ends
+        try(InputStream myInput = myContext.getAssets().open(DB_NAME);
+            OutputStream myOutput = new FileOutputStream(outFileName)){
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
             int length;
@@ -111,7 +112,11 @@ public class SpareDBhelper extends SQLiteOpenHelper {
             myOutput.flush();
             myOutput.close();
             myInput.close();
-        }catch(Exception e){ }
+        }catch(Exception e){
+            // The empty or partial file is deleted so that a later check does not accept it.
+            myContext.deleteDatabase(DB_NAME);
+            throw new RuntimeException(e);
+        }
     }
 
     public SQLiteDatabase openDataBase() throws SQLException{

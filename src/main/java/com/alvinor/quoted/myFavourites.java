@@ -66,6 +66,9 @@ public class myFavourites extends ArrayAdapter<favour> {
         }
         FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
         favouritesDBHelper.getReadableDatabase();
+        // Nothing reads through this handle; closed at once so no row bind leaves a connection
+        // open. The delete calls below open their own.
+        favouritesDBHelper.close();
         holder.nameFV.setText(tb.getFavorite());
         // Every row lists a saved favourite, so the box always starts checked and a click on it
         // removes the quote and its row.

@@ -56,7 +56,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
         final Bundle b = intent.getExtras();
         int i = b.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(i);
-        quoteAdapter.setCategorisedi(i);
+        quoteAdapter.setCategory(i);
 
         setTitle(R.string.cat11);
 

@@ -58,7 +58,7 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
         Bundle extras = getIntent().getExtras();
         int category = extras.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(category);
-        quoteAdapter.setCategorisedi(category);
+        quoteAdapter.setCategory(category);
 
         setTitle(R.string.cat12);
         imageFragmentPagerAdapter

@@ -47,7 +47,7 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
         Bundle extras = getIntent().getExtras();
         int category = extras.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(category);
-        quoteAdapter.setCategorisedi(category);
+        quoteAdapter.setCategory(category);
 
         setTitle(R.string.cat13);
         imageFragmentPagerAdapter

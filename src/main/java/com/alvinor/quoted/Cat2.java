@@ -59,7 +59,7 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
 
         int i = b.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(i);
-        quoteAdapter.setCategorisedi(i);
+        quoteAdapter.setCategory(i);
        imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
         final ViewPager pager = findViewById(R.id.viewPage);
         // ViewPager raises any limit below 1 to 1, so one neighbour on each side is still built.

@@ -57,7 +57,7 @@ public class Cat5 extends AppCompatActivity implements NavigationView.OnNavigati
         int categoryi = qwerty.getInt("category");
 
         QuoteAdapter a = new QuoteAdapter(categoryi);
-        a.setCategorisedi(categoryi);
+        a.setCategory(categoryi);
         int i = R.string.cat6;
         setTitle(i);
 

@@ -64,7 +64,7 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
         int position = b.getInt("category");
 
         QuoteAdapter quoteAdapter = new QuoteAdapter(position);
-        quoteAdapter.setCategorisedi(position);
+        quoteAdapter.setCategory(position);
 
         setTitle(R.string.cat7);
 

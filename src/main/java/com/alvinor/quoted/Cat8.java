@@ -60,7 +60,7 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
         Bundle extras=getIntent().getExtras();
         int category=extras.getInt("category");
         final QuoteAdapter quote=new QuoteAdapter(category);
-       quote.setCategorisedi(category);
+       quote.setCategory(category);
        imageFragmentPagerAdapter =new ImageFragmentPagerAdapter(getSupportFragmentManager(),this);
         setTitle(R.string.cat9);
 

@@ -59,7 +59,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
        Bundle extras=getIntent().getExtras();
         int category=extras.getInt("category");
         final QuoteAdapter quote=new QuoteAdapter(category);
-        quote.setCategorisedi(category);
+        quote.setCategory(category);
         setTitle(R.string.cat10);
         imageFragmentPagerAdapter=new ImageFragmentPagerAdapter(getSupportFragmentManager(),this);
         ViewPager viewPager=(ViewPager)findViewById(R.id.viewPage);

@@ -1,24 +1,24 @@
 package com.alvinor.quoted;
 
 /**
- * Holds a single int, categorisedi; the no-argument constructor leaves it 0.
+ * Holds a category number; the no-argument constructor leaves it 0.
  */
 public class QuoteAdapter {
-    private int categorisedi;
+    private int category;
 
     public  QuoteAdapter(){
 
     }
 
-    public QuoteAdapter(int categorisedi) {
-        this.categorisedi = categorisedi;
+    public QuoteAdapter(int category) {
+        this.category = category;
     }
 
-    public int getCategorisedi() {
-        return categorisedi;
+    public int getCategory() {
+        return category;
     }
 
-    public void setCategorisedi(int categorisedi) {
-        this.categorisedi = categorisedi;
+    public void setCategory(int category) {
+        this.category = category;
     }
 }

@@ -55,7 +55,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         // favourites list regardless of category.
         int cat = bundle.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(cat);
-        quoteAdapter.setCategorisedi(cat);
+        quoteAdapter.setCategory(cat);
 
         setTitle(R.string.cat1);
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
@@ -269,7 +269,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
             new The_Quote();
             this.getArguments().getInt("category");
             QuoteAdapter quoteAdapter = new QuoteAdapter();
-            quoteAdapter.getCategorisedi();
+            quoteAdapter.getCategory();
             // Pages are 0-based but rows are looked up from 1, so page 0 shows row 1.
             int name = bundle.getInt("position") + 1;
             quote.setText(dataBaseHelper.theQuote(name));

@@ -65,12 +65,12 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
             myViewHolder=(Holder)convertView.getTag();
         }
 
-        // Row 0 counts all favourites and rows 1 to 12 count categories 1 to 12, so the data list
-        // must be in that order. A position above 12 matches no case and keeps whatever count a
+        // Row 0 counts the Marriage quotes and rows 1 to 12 count categories 1 to 12, so the data
+        // list must be in that order. A position above 12 matches no case and keeps whatever count a
         // recycled view last showed.
         switch (position){
-            case 0:{List<Song> allFavourites=new ArrayList<Song>(dataBaseHelper.getAllFavourites());
-                String total= String.valueOf(allFavourites.size());
+            case 0:{List<Song> marriageQuotes=new ArrayList<Song>(dataBaseHelper.getMarriageQuotes());
+                String total= String.valueOf(marriageQuotes.size());
                 myViewHolder.nameSV.setText(total);
                 break;}
             case 1:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatOne());

@@ -200,7 +200,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Reads every row of the cat1 table in table order. Column 0 is parsed as the id and column 1
      * is the text, so an empty table gives an empty list.
      */
-    public ArrayList<Song> getAllFavourites() {
+    public ArrayList<Song> getMarriageQuotes() {
         ArrayList<Song> list = new ArrayList<>();
         final SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         // Recorded so that close() also releases this handle.

@@ -50,14 +50,14 @@ public class Quotes_List extends AppCompatActivity
         // "trial", getInt returns 0 and case 0 runs.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Case 0 loads getAllFavourites with title cat1. Each case n from 1 to 12 loads getCat
+            // Case 0 loads getMarriageQuotes with title cat1. Each case n from 1 to 12 loads getCat
             // n (getCatOne … getCatNine, getCatten, getCat11, getCat12) with title cat(n+1). Any
             // other value matches no case, leaving the list empty and the title unchanged.
             switch (bundle.getInt("trial")){
                 case 0:
                     setTitle(R.string.cat1);
 
-                    ArrayList<Song> catOne = new ArrayList<>(dataBaseHelper.getAllFavourites());
+                    ArrayList<Song> catOne = new ArrayList<>(dataBaseHelper.getMarriageQuotes());
                     myData = new dataAdapter(Quotes_List.this, catOne);
                     lv.setAdapter(myData);
                     break;

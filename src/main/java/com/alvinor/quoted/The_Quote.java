@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Pager over the favourites rows, one page per row. Expects the "category" and "trial" int extras;
+ * Pager over the Marriage quotes, one page per row. Expects the "category" and "trial" int extras;
  * with no extras at all, getExtras() returns null and onCreate throws.
  */
 public class The_Quote extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -52,7 +52,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         adView.loadAd(adRequest);
         Bundle bundle = getIntent().getExtras();
         // This value goes only to QuoteAdapter. Paging and the page counter use the full
-        // favourites list regardless of category.
+        // Marriage quotes list regardless of category.
         int cat = bundle.getInt("category");
         QuoteAdapter quoteAdapter = new QuoteAdapter(cat);
         quoteAdapter.setCategory(cat);
@@ -62,7 +62,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         dataBaseHelper.getReadableDatabase();
         // Loaded once here only to fix the total in the page counter. If rows are added or removed
         // later, the counter and getCount can disagree.
-        ArrayList<Song> songArrayList = new ArrayList<>(dataBaseHelper.getAllFavourites());
+        ArrayList<Song> songArrayList = new ArrayList<>(dataBaseHelper.getMarriageQuotes());
         imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(),this);
         ViewPager viewPage = findViewById(R.id.viewPage);
         viewPage.setOffscreenPageLimit(0);
@@ -128,7 +128,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<Song> songArrayList1 = new ArrayList<>(dataBaseHelper.getAllFavourites());
+        ArrayList<Song> songArrayList1 = new ArrayList<>(dataBaseHelper.getMarriageQuotes());
         Random rand = new Random();
         // Result lies in 0..size-1, a valid page index when getCount returns the same size.
         int rand_int1 = songArrayList1.isEmpty() ? 0 : rand.nextInt(songArrayList1.size());
@@ -223,7 +223,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
 
-            ArrayList<Song> songArrayList = new ArrayList<>(dataBaseHelper.getAllFavourites());
+            ArrayList<Song> songArrayList = new ArrayList<>(dataBaseHelper.getMarriageQuotes());
 
             return songArrayList.size();
 

@@ -46,8 +46,7 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the__quote);
-        AdView adView;
-        adView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         Bundle bundle = getIntent().getExtras();
@@ -92,7 +91,6 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         // Start page index. It is applied only after the adapter is set, because with no adapter
         // there are no pages to move to.
         int pos = bundle.getInt("trial");
-        bundle.getInt("category");
         viewPage.setAdapter(imageFragmentPagerAdapter);
         viewPage.setCurrentItem(pos);
         Toolbar toolbars = findViewById(R.id.toolbars);
@@ -131,12 +129,12 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         ArrayList<Song> songArrayList1 = new ArrayList<>(dataBaseHelper.getMarriageQuotes());
         Random rand = new Random();
         // Result lies in 0..size-1, a valid page index when getCount returns the same size.
-        int rand_int1 = songArrayList1.isEmpty() ? 0 : rand.nextInt(songArrayList1.size());
+        int randomPage = songArrayList1.isEmpty() ? 0 : rand.nextInt(songArrayList1.size());
         int id = item.getItemId();
 
         if (id == R.id.shuffle) {
             ViewPager viewPage = findViewById(R.id.viewPage);
-            viewPage.setCurrentItem(rand_int1, true);
+            viewPage.setCurrentItem(randomPage, true);
         }
 
         return true;
@@ -175,8 +173,8 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
                 startActivity(intent);
                 break;
             case R.id.aboutMe:
-                About fragmentabout = new About();
-                fragmentabout.show(getSupportFragmentManager(), "About_Developer");
+                About about = new About();
+                about.show(getSupportFragmentManager(), "About_Developer");
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.more:
@@ -231,17 +229,12 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String title;
-            title = position + "/" + "143";
-            return title;
+            return position + "/143";
         }
 
         @Override
         public Fragment getItem(int position) {
-
-            Fragment fragment;
-            fragment = SwipeFragment.newInstance(position);
-            return fragment;
+            return SwipeFragment.newInstance(position);
         }
     }
 
@@ -258,28 +251,24 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
             View view = inflater.inflate(R.layout.swipe_fragment, container, false);
             TextView quote = view.findViewById(R.id.ppn);
             ImageButton send = view.findViewById(R.id.send);
-            ImageButton copyed = view.findViewById(R.id.copyText);
+            ImageButton copy = view.findViewById(R.id.copyText);
             CheckBox checkBox = view.findViewById(R.id.checkBox);
-            FavouritesDBHelper db1 = new FavouritesDBHelper(getContext());
-            db1.getReadableDatabase();
+            FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
+            favouritesDBHelper.getReadableDatabase();
             dataBaseHelper = new DataBaseHelper(getContext());
             dataBaseHelper.getReadableDatabase();
 
             Bundle bundle = getArguments();
-            new The_Quote();
-            this.getArguments().getInt("category");
-            QuoteAdapter quoteAdapter = new QuoteAdapter();
-            quoteAdapter.getCategory();
             // Pages are 0-based but rows are looked up from 1, so page 0 shows row 1.
-            int name = bundle.getInt("position") + 1;
-            quote.setText(dataBaseHelper.theQuote(name));
+            int quoteId = bundle.getInt("position") + 1;
+            quote.setText(dataBaseHelper.theQuote(quoteId));
 
-            String crisis = quote.getText().toString();
+            String text = quote.getText().toString();
             // The box starts ticked only when the favourites table holds exactly the same text
             // under this id. A missing or edited entry leaves it unticked.
-            String crisis2 = db1.theFavorite(name);
+            String favourite = favouritesDBHelper.theFavorite(quoteId);
 
-            if(crisis.equals(crisis2)){
+            if(text.equals(favourite)){
 
                 checkBox.setChecked(true);
 
@@ -290,28 +279,27 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
             checkBox.setOnClickListener(v -> {
                 if (checkBox.isChecked()) {
                     String quotes = quote.getText().toString();
-                    db1.insert_Song(new favour(quotes,name));
+                    favouritesDBHelper.insert_Song(new favour(quotes,quoteId));
                     Toast.makeText(getContext(), "Added to favorites", Toast.LENGTH_SHORT).show();
                 } else {
                     // Removal is by id only, matching the id used on insert.
-                    db1.deleteContact(name);
+                    favouritesDBHelper.deleteContact(quoteId);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
                 }
             });
             // Shares the text read when the view was created, with the store link appended.
             send.setOnClickListener(v -> {
-                String link;
-                link = Uri.parse("http://play.google.com/store/apps/details?id="+getContext().getPackageName()).toString();
-                String linkCom = crisis+"Click the link to get Love Quotes App\n"+link;
-                Intent intentS = new Intent();
-                intentS.setAction(Intent.ACTION_SEND);
-                intentS.putExtra(Intent.EXTRA_TEXT, linkCom);
-                intentS.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + name);
-                intentS.setType("text/plain");
-                startActivity(Intent.createChooser(intentS, null));
+                String link = Uri.parse("http://play.google.com/store/apps/details?id="+getContext().getPackageName()).toString();
+                String shareText = text+"Click the link to get Love Quotes App\n"+link;
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + quoteId);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, null));
             });
-            copyed.setOnClickListener(v -> {
-                setClipboard(getContext(), crisis);
+            copy.setOnClickListener(v -> {
+                setClipboard(getContext(), text);
                 Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
             });
 
@@ -326,10 +314,10 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
         private void setClipboard(Context context, String text) {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(text);
-            android.content.ClipboardManager clipboardManager1 =
+            android.content.ClipboardManager primaryClipboard =
                     (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", text);
-            clipboardManager1.setPrimaryClip(clip);
+            primaryClipboard.setPrimaryClip(clip);
         }
 
         /**
@@ -338,10 +326,9 @@ public class The_Quote extends AppCompatActivity implements NavigationView.OnNav
          */
         static SwipeFragment newInstance(int position) {
             SwipeFragment swipeFragment = new SwipeFragment();
-            Bundle bundles;
-            bundles = new Bundle();
-            bundles.putInt("position", position);
-            swipeFragment.setArguments(bundles);
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", position);
+            swipeFragment.setArguments(bundle);
             return swipeFragment;
         }
     }

@@ -54,9 +54,9 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
         Intent intent = getIntent();
         // getExtras is null when the intent carried no extras, so callers must always put them.
         final Bundle b = intent.getExtras();
-        int i = b.getInt("category");
-        QuoteAdapter quoteAdapter = new QuoteAdapter(i);
-        quoteAdapter.setCategory(i);
+        int category = b.getInt("category");
+        QuoteAdapter quoteAdapter = new QuoteAdapter(category);
+        quoteAdapter.setCategory(category);
 
         setTitle(R.string.cat11);
 
@@ -67,10 +67,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
         // ViewPager treats limits below 1 as 1, so adjacent pages are still created.
         pager.setOffscreenPageLimit(0);
 
-        SwipeFragment swipeFragment = new SwipeFragment();
-        Bundle bx = new Bundle();
         int trial = b.getInt("trial");
-        int category = b.getInt("category");
 
         pager.setAdapter(imageFragmentPagerAdapter);
         // An out-of-range index is clamped to the last page.
@@ -110,12 +107,12 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
         setSupportActionBar(toolbar);
 
         DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
-        ActionBarDrawerToggle Toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawerLayout.setDrawerListener(Toggle);
+        drawerLayout.setDrawerListener(toggle);
 
-        Toggle.syncState();
+        toggle.syncState();
 
         NavigationView navigationView =  findViewById(R.id.quote_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -136,12 +133,12 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
         Random rand = new Random();
         // This is computed for any menu item before the shuffle check, and nextInt throws on an
         // empty list.
-        int rand_catXArrayListQuotes = rand.nextInt(quoteList.size());
+        int randomPage = rand.nextInt(quoteList.size());
 
         if (item.getItemId() == R.id.shuffle) {
             final ViewPager pager = findViewById(R.id.viewPage);
 
-            pager.setCurrentItem(rand_catXArrayListQuotes);
+            pager.setCurrentItem(randomPage);
         }
         // Returning true consumes every item.
         return true;
@@ -164,21 +161,21 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
 
         switch (item.getItemId()) {
             case R.id.allQuotes:{
-                Intent intentl = new Intent(this,MainActivity.class);
+                Intent intent = new Intent(this,MainActivity.class);
                 // This reuses an existing MainActivity and finishes everything above it, including
                 // this screen.
-                intentl.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity(intentl);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
 
                 break;
             }
             case R.id.favourites:{
-                Intent intently = new Intent(this, favorite.class);
+                Intent favouritesIntent = new Intent(this, favorite.class);
 
                 // The id 10 and the label tell the favourites screen which category to show.
-                intently.putExtra("category", 10);
-                intently.putExtra("category_name", "For Him");
-                startActivity(intently);
+                favouritesIntent.putExtra("category", 10);
+                favouritesIntent.putExtra("category_name", "For Him");
+                startActivity(favouritesIntent);
                 break;
 
             }
@@ -270,7 +267,7 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
 
             View swipeView = inflater.inflate(R.layout.swipe_fragment, container, false);
 
-            final TextView quoti = swipeView.findViewById(R.id.ppn);
+            final TextView quoteView = swipeView.findViewById(R.id.ppn);
             final ImageButton send = swipeView.findViewById(R.id.send);
             final ImageButton copy = swipeView.findViewById(R.id.copyText);
             CheckBox favouriteCheckBox = swipeView.findViewById(R.id.checkBox);
@@ -285,9 +282,9 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
 
             // Quote ids are one-based, so page 0 reads quote 1.
             int p = position + 1;
-            quoti.setText(dataBaseHelper.theQuote10(p));
+            quoteView.setText(dataBaseHelper.theQuote10(p));
 
-            final String text = quoti.getText().toString();
+            final String text = quoteView.getText().toString();
 
             // The box starts checked only on an exact text match; a null favourite leaves it
             // clear.
@@ -298,10 +295,10 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
             favouriteCheckBox.setOnClickListener(v -> {
 
                 if (favouriteCheckBox.isChecked()) {
-                    String keru = quoti.getText().toString();
+                    String quote = quoteView.getText().toString();
 
                     // The same one-based id is used for the insert, the lookup and the delete.
-                    favour f = new favour(keru, p);
+                    favour f = new favour(quote, p);
                     favouritesDBHelper.insert_favorite_cat10(f);
                 } else {
                     favouritesDBHelper.deleteContact10(p);
@@ -315,14 +312,14 @@ public class Cat10 extends AppCompatActivity implements NavigationView.OnNavigat
 
                 // The shared text is the quote captured at creation, followed by a store link for
                 // this package.
-                String Constant = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                String shareText = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
 
-                Intent intently = new Intent();
-                intently.setAction(Intent.ACTION_SEND);
-                intently.putExtra(Intent.EXTRA_TEXT, Constant);
-                intently.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + p);
-                intently.setType("text/plain");
-                startActivity(Intent.createChooser(intently, null));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + p);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, null));
 
             });
 

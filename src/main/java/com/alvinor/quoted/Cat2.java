@@ -57,16 +57,15 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
         // put them.
         Bundle b = intent.getExtras();
 
-        int i = b.getInt("category");
-        QuoteAdapter quoteAdapter = new QuoteAdapter(i);
-        quoteAdapter.setCategory(i);
+        int category = b.getInt("category");
+        QuoteAdapter quoteAdapter = new QuoteAdapter(category);
+        quoteAdapter.setCategory(category);
        imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
         final ViewPager pager = findViewById(R.id.viewPage);
         // ViewPager raises any limit below 1 to 1, so one neighbour on each side is still built.
         pager.setOffscreenPageLimit(0);
 
         int trial = b.getInt("trial");
-        int category = b.getInt("category");
 
         pager.setAdapter(imageFragmentPagerAdapter);
         // An index past the end is clamped to the last page.
@@ -107,12 +106,12 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
         setSupportActionBar(toolbar);
 
         DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
-        ActionBarDrawerToggle Toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawerLayout.setDrawerListener(Toggle);
+        drawerLayout.setDrawerListener(toggle);
 
-        Toggle.syncState();
+        toggle.syncState();
 
         NavigationView navigationView =  findViewById(R.id.quote_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -134,11 +133,11 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
         Random rand = new Random();
         // This runs for every menu item, not only shuffle, and nextInt throws when the list is
         // empty.
-        int rand_catXArrayListQuotes = rand.nextInt(quoteList.size());
+        int randomPage = rand.nextInt(quoteList.size());
 
         if (item.getItemId() == R.id.shuffle) {
             final ViewPager pager = findViewById(R.id.viewPage);
-            pager.setCurrentItem(rand_catXArrayListQuotes);
+            pager.setCurrentItem(randomPage);
         }
         // Returning true marks every item as handled.
         return true;
@@ -171,12 +170,12 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
             }
             case R.id.favourites: {
 
-                Intent intently = new Intent(this, favorite.class);
+                Intent favouritesIntent = new Intent(this, favorite.class);
                 // The id 2 and the name tell the favourites screen which category this screen
                 // belongs to.
-                intently.putExtra("category", 2);
-                intently.putExtra("category_name", "Broken Hearts");
-                startActivity(intently);
+                favouritesIntent.putExtra("category", 2);
+                favouritesIntent.putExtra("category_name", "Broken Hearts");
+                startActivity(favouritesIntent);
                 break;
 
             }
@@ -265,7 +264,7 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View swipeView = inflater.inflate(R.layout.swipe_fragment, container, false);
 
-            final TextView quoti = swipeView.findViewById(R.id.ppn);
+            final TextView quoteView = swipeView.findViewById(R.id.ppn);
             final ImageButton send = swipeView.findViewById(R.id.send);
             final ImageButton copy = swipeView.findViewById(R.id.copyText);
             CheckBox favouriteCheckBox = swipeView.findViewById(R.id.checkBox);
@@ -280,9 +279,9 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
 
             // Pages are zero-based but quote ids start at 1, so page 0 shows quote 1.
             int p = position + 1;
-            quoti.setText(dataBaseHelper.theQuote2(p));
+            quoteView.setText(dataBaseHelper.theQuote2(p));
 
-            final String text = quoti.getText().toString();
+            final String text = quoteView.getText().toString();
 
             // The box is checked only when the stored favourite matches the shown text exactly; a
             // null result leaves it unchecked.
@@ -293,11 +292,11 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
             favouriteCheckBox.setOnClickListener(v -> {
 
                 if (favouriteCheckBox.isChecked()) {
-                    String keru = quoti.getText().toString();
+                    String quote = quoteView.getText().toString();
 
                     // The favourite is stored under the same one-based id used to look it up and
                     // to delete it.
-                    favour f = new favour(keru, p);
+                    favour f = new favour(quote, p);
                     favouritesDBHelper.insert_favorite_cat2(f);
 
                     Toast.makeText(getContext(), "Added to favorites", Toast.LENGTH_SHORT).show();
@@ -312,14 +311,14 @@ public class Cat2 extends AppCompatActivity  implements NavigationView.OnNavigat
 
                 // This uses the text captured at creation, and the store link comes from this
                 // app's package name.
-                String Constant = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                String shareText = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
 
-                Intent intently = new Intent();
-                intently.setAction(Intent.ACTION_SEND);
-                intently.putExtra(Intent.EXTRA_TEXT, Constant);
-                intently.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + p);
-                intently.setType("text/plain");
-                startActivity(Intent.createChooser(intently, null));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + p);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, null));
 
             });
 

@@ -53,13 +53,12 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
 
         // Expects the starting intent to carry extras. A missing "category" or "trial" key reads
         // as 0.
-        Bundle qwerty = this.getIntent().getExtras();
-        int categoryi = qwerty.getInt("category");
+        Bundle extras = this.getIntent().getExtras();
+        int category = extras.getInt("category");
 
-        QuoteAdapter a = new QuoteAdapter(categoryi);
-        a.setCategory(categoryi);
-        int i = R.string.cat5;
-        setTitle(i);
+        QuoteAdapter quoteAdapter = new QuoteAdapter(category);
+        quoteAdapter.setCategory(category);
+        setTitle(R.string.cat5);
 
 
         imageFragmentPagerAdapter = new Cat4.ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
@@ -68,11 +67,7 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
         // are still built.
         viewPager.setOffscreenPageLimit(0);
 
-        SwipeFragment ja = new SwipeFragment();
-        Bundle position = new Bundle();
-
-        int current_position = qwerty.getInt("trial");
-        int categoried = qwerty.getInt("category");
+        int current_position = extras.getInt("trial");
 
         viewPager.setAdapter(imageFragmentPagerAdapter);
 
@@ -81,13 +76,13 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
         viewPager.setCurrentItem(current_position); // this will set the QUOTE to be viewed
 
         // Indicate current page
-        DataBaseHelper databaseAccess1 = new DataBaseHelper(this);
-        databaseAccess1.getReadableDatabase();
+        DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
+        dataBaseHelper.getReadableDatabase();
 
         // The total is read once here. The pager's getCount queries the same list again each time
         // it asks.
-        ArrayList creator_size1 = new ArrayList(databaseAccess1.getCatFour());
-        final String total = String.valueOf(creator_size1.size());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatFour());
+        final String total = String.valueOf(quoteList.size());
 
         final TextView textView = findViewById(R.id.show_title);
 
@@ -112,9 +107,9 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
 
         Toolbar toolbar = findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
-        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, Drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        Drawer.setDrawerListener(toggle);
+        final DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(toggle);
         // Draws the toolbar's drawer indicator to match the drawer's current open or closed state.
         toggle.syncState();
 
@@ -132,20 +127,20 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        DataBaseHelper databaseAccess1 = new DataBaseHelper(Cat4.this);
-        databaseAccess1.getReadableDatabase();
+        DataBaseHelper dataBaseHelper = new DataBaseHelper(Cat4.this);
+        dataBaseHelper.getReadableDatabase();
 
-        ArrayList creator_size1 = new ArrayList(databaseAccess1.getCatFour());
+        ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatFour());
         Random random = new Random();
         // Random.nextInt needs a positive bound, so this relies on the category holding at least
         // one quote. The result falls between 0 and size - 1, which covers every pager index.
-        final int random_quote_image = random.nextInt(creator_size1.size());
+        final int randomPage = random.nextInt(quoteList.size());
 
 
         int id = item.getItemId();
         ViewPager viewPager = findViewById(R.id.viewPage);
         if (id == R.id.shuffle) {
-            viewPager.setCurrentItem(random_quote_image);
+            viewPager.setCurrentItem(randomPage);
 
         }
         // Every menu item is reported as handled, not only shuffle.
@@ -158,16 +153,16 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
      */
     @Override
     protected void onStop() {
-        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
-        if (Drawer.isDrawerOpen(GravityCompat.START)){
-            Drawer.closeDrawer(GravityCompat.START);
+        final DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         super.onStop();
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        final DrawerLayout Drawer = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        final DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         switch (menuItem.getItemId()) {
 
             case R.id.allQuotes:
@@ -202,7 +197,7 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
                 new About().show(getSupportFragmentManager(), "About_Developer");
                 // A dialog keeps this activity visible, so onStop will not close the drawer; it is
                 // closed here instead.
-                Drawer.closeDrawer(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
 
             case R.id.more:
@@ -251,8 +246,8 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
         public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.swipe_fragment, container, false);
 
-            final TextView onePretty = view.findViewById(R.id.ppn);
-            final ImageButton sendO = view.findViewById(R.id.send);
+            final TextView quoteView = view.findViewById(R.id.ppn);
+            final ImageButton send = view.findViewById(R.id.send);
             final ImageButton copy = view.findViewById(R.id.copyText);
             //Favourites
             final CheckBox checkBox = view.findViewById(R.id.checkBox);
@@ -265,15 +260,14 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
             int i = getArguments().getInt("position");
             // Pager index 0 becomes position 1. The quote, favourite, share and delete calls below
             // all use this shifted value.
-            final int positioner = i + 1;
-            final int position = positioner;
+            final int position = i + 1;
 
-            onePretty.setText(dataBaseHelper.theQuote4(position));
-            final String highlight = onePretty.getText().toString();
+            quoteView.setText(dataBaseHelper.theQuote4(position));
+            final String text = quoteView.getText().toString();
 
             // The box starts checked only when the stored favourite text equals the quote now
             // shown.
-            if (highlight.equals(favouritesDBHelper.theFavorite4(position))) {
+            if (text.equals(favouritesDBHelper.theFavorite4(position))) {
                 checkBox.setChecked(true);
             }
 
@@ -281,7 +275,7 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
             // this position, and unchecking deletes by the same position.
             checkBox.setOnClickListener(v -> {
                 if (checkBox.isChecked()) {
-                    String quote = onePretty.getText().toString();
+                    String quote = quoteView.getText().toString();
                     favouritesDBHelper.insert_favorite_cat4(new favour(quote, position));
                 } else {
                     favouritesDBHelper.deleteContact4(position);
@@ -291,20 +285,20 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
 
             // Shares the quote text as loaded when the page was created, followed by a store link
             // for this package.
-            sendO.setOnClickListener(view1 -> {
-                String slyCast = highlight + "Click the link to get Love Quotes App\n" +
+            send.setOnClickListener(view1 -> {
+                String shareText = text + "Click the link to get Love Quotes App\n" +
                         Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
-                Intent whatsoftware = new Intent();
-                whatsoftware.setAction(Intent.ACTION_SEND);
-                whatsoftware.putExtra(Intent.EXTRA_TEXT, slyCast);
-                whatsoftware.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + position);
-                whatsoftware.setType("text/plain");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + position);
+                shareIntent.setType("text/plain");
                 // A null title lets the system chooser use its default heading.
-                startActivity(Intent.createChooser(whatsoftware, null));
+                startActivity(Intent.createChooser(shareIntent, null));
             });
 
             copy.setOnClickListener(view12 -> {
-                setClipboard(getContext(), highlight);
+                setClipboard(getContext(), text);
                 Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
             });
 
@@ -356,12 +350,11 @@ public class Cat4 extends AppCompatActivity implements NavigationView.OnNavigati
          */
         @Override
         public int getCount() {
-            DataBaseHelper databaseAccess3 = new DataBaseHelper(context);
-            databaseAccess3.getReadableDatabase();
+            DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
+            dataBaseHelper.getReadableDatabase();
 
-            ArrayList creator_size1 = new ArrayList(databaseAccess3.getCatFour());
-            int creator_size = creator_size1.size();
-            return creator_size;
+            ArrayList<Song> quoteList = new ArrayList<>(dataBaseHelper.getCatFour());
+            return quoteList.size();
         }
 
         @Override

@@ -61,35 +61,32 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
         // The starting intent must carry extras, or getInt below is called on null. A missing key
         // reads as 0.
         Bundle b = getIntent().getExtras();
-        int position = b.getInt("category");
+        int category = b.getInt("category");
 
-        QuoteAdapter quoteAdapter = new QuoteAdapter(position);
-        quoteAdapter.setCategory(position);
+        QuoteAdapter quoteAdapter = new QuoteAdapter(category);
+        quoteAdapter.setCategory(category);
 
         setTitle(R.string.cat7);
 
         imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+        ViewPager pager = findViewById(R.id.viewPage);
         // ViewPager raises values below 1 to 1, so the neighbouring pages are still created.
         pager.setOffscreenPageLimit(0);
-        SwipeFragment swipeFragment = new SwipeFragment();
-        Bundle bundle = new Bundle();
 
         // "trial" is the zero-based page to open first. 0 opens the first quote.
-        int no = b.getInt("trial");
-        int cat = b.getInt("category");
+        int trial = b.getInt("trial");
         pager.setAdapter(imageFragmentPagerAdapter);
-        pager.setCurrentItem(no);
+        pager.setCurrentItem(trial);
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<Song> myStrings = new ArrayList<>();
-        myStrings.addAll(dataBaseHelper.getCatSix());
+        ArrayList<Song> quoteList = new ArrayList<>();
+        quoteList.addAll(dataBaseHelper.getCatSix());
         // The total is read once here. The page counter keeps this value even if the table changes
         // later.
-        int listSize = myStrings.size();
-        String kk = String.valueOf(listSize);
+        int listSize = quoteList.size();
+        String total = String.valueOf(listSize);
         TextView textView = findViewById(R.id.show_title);
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -99,8 +96,8 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
                 // quotes the title reads "1/120". This callback fires repeatedly while a swipe is
                 // in progress.
                 String page = String.valueOf(i+1);
-                String ll = page + "/" + kk;
-                textView.setText(ll);
+                String counter = page + "/" + total;
+                textView.setText(counter);
             }
 
             @Override
@@ -142,25 +139,23 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
             // Each call opens the database and counts the whole category.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<Song> myStrings = new ArrayList<>();
-            myStrings.addAll(dataBaseHelper.getCatSix());
-            int listSize = myStrings.size();
-            return listSize;
+            ArrayList<Song> quoteList = new ArrayList<>();
+            quoteList.addAll(dataBaseHelper.getCatSix());
+            return quoteList.size();
 
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String page = "/143";
             // The result is the zero-based position followed by a fixed suffix. Position 4 gives
             // "4/143".
-            return position + page;
+            return position + "/143";
         }
 
         @Override
-        public Fragment getItem(int ii) {
+        public Fragment getItem(int position) {
             // The page index is passed on unchanged. The fragment turns it into a database id.
-            return SwipeFragment.newInstance(ii);
+            return SwipeFragment.newInstance(position);
         }
     }
 
@@ -173,8 +168,8 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
         OnNmeaMessageListener onNmeaMessageListener;
         @Nullable
         @Override
-        public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            View view = inflator.inflate(R.layout.swipe_fragment, container, false);
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.swipe_fragment, container, false);
             TextView textView = view.findViewById(R.id.ppn);
             ImageButton send = view.findViewById(R.id.send);
             ImageButton copy  = view.findViewById(R.id.copyText);
@@ -191,14 +186,14 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
             int position = bundle.getInt("position");
 
             // Quote ids start at 1 and pages start at 0, so page 0 shows quote 1.
-            int ii = position+1;
+            int quoteId = position+1;
 
-            textView.setText(dataBaseHelper.theQuote6(ii));
+            textView.setText(dataBaseHelper.theQuote6(quoteId));
             String quote = textView.getText().toString();
 
             // The box starts ticked only when the stored favourite text equals the displayed quote
             // exactly.
-            if (quote.equals(favouritesDBHelper.theFavorite6(ii))){
+            if (quote.equals(favouritesDBHelper.theFavorite6(quoteId))){
                 checkBox.setChecked(true);
             }
 
@@ -206,12 +201,12 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
             checkBox.setOnClickListener(clickedView -> {
                 if (checkBox.isChecked()){
                     String quote1 = textView.getText().toString();
-                    favouritesDBHelper.insert_favorite_cat6(new favour(quote1, ii));
+                    favouritesDBHelper.insert_favorite_cat6(new favour(quote1, quoteId));
 
                 }
                 else {
                     // Removal uses the quote id alone. Only removal shows a toast.
-                    favouritesDBHelper.deleteContact6(ii);
+                    favouritesDBHelper.deleteContact6(quoteId);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -220,17 +215,17 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
                 // quote was captured when the view was created. The store link is appended right
                 // after it.
                 String appLink = "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id="+getContext().getPackageName());
-                String longQuote = quote + appLink;
+                String shareText = quote + appLink;
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, longQuote);
-                intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote "+ii);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote "+quoteId);
                 intent.setType("text/plain");
 
                 // A null title lets the system chooser use its default heading.
-                Intent shareLove = Intent.createChooser(intent, null);
-                startActivity(shareLove);
+                Intent chooser = Intent.createChooser(intent, null);
+                startActivity(chooser);
             });
 
             copy.setOnClickListener(clicked -> {
@@ -260,13 +255,11 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
          * @param text is the put-in text
          */
         private void setClipboard(Context context, String text){
-            android.text.ClipboardManager textClipboard;
-            textClipboard = (ClipboardManager)
+            android.text.ClipboardManager textClipboard = (ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             textClipboard.setText(text);
 
-            android.content.ClipboardManager clipboard;
-            clipboard = (android.content.ClipboardManager)
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip = ClipData.newPlainText("Copied Text", text);
             clipboard.setPrimaryClip(clip);
@@ -284,19 +277,19 @@ public class Cat6 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<Song> myStrings = new ArrayList<>();
-        myStrings.addAll(dataBaseHelper.getCatSix());
-        int listSize = myStrings.size();
+        ArrayList<Song> quoteList = new ArrayList<>();
+        quoteList.addAll(dataBaseHelper.getCatSix());
+        int listSize = quoteList.size();
 
-        Random r = new Random();
+        Random random = new Random();
         // The result is in 0..listSize-1, which matches the pager indexes. nextInt throws if the
         // category is empty.
-        int position = r.nextInt(listSize);
+        int randomPage = random.nextInt(listSize);
 
         if (item.getItemId() == R.id.shuffle){
-            ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+            ViewPager pager = findViewById(R.id.viewPage);
             // This moves with a smooth scroll.
-            pager.setCurrentItem(position, true);
+            pager.setCurrentItem(randomPage, true);
         }
         // Returns true for every item, including ones other than shuffle.
         return true;

@@ -61,32 +61,27 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
         // The starting intent must carry extras, or getInt below is called on null. A missing key
         // reads as 0.
         Bundle b = getIntent().getExtras();
-        int what = b.getInt("category");
-
         setTitle(R.string.cat8);
 
         imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(getSupportFragmentManager(), this);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+        ViewPager pager = findViewById(R.id.viewPage);
         // ViewPager raises values below 1 to 1, so the neighbouring pages are still created.
         pager.setOffscreenPageLimit(0);
-        SwipeFragment swipeFragment = new SwipeFragment();
-        Bundle bundle = new Bundle();
 
         // "trial" is the zero-based page to open first.
-        int no = b.getInt("trial");
-        int cat = b.getInt("category");
+        int trial = b.getInt("trial");
         pager.setAdapter(imageFragmentPagerAdapter);
-        pager.setCurrentItem(no);
+        pager.setCurrentItem(trial);
 
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<Song> myStrings = new ArrayList<>();
-        myStrings.addAll(dataBaseHelper.getCatSeven());
-        int listSize = myStrings.size();
+        ArrayList<Song> quoteList = new ArrayList<>();
+        quoteList.addAll(dataBaseHelper.getCatSeven());
+        int listSize = quoteList.size();
         // The total is read once. The page counter keeps this value even if the table changes
         // later.
-        String kk = String.valueOf(listSize);
+        String total = String.valueOf(listSize);
         TextView textView = findViewById(R.id.show_title);
 
 
@@ -96,8 +91,8 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
                 // i is the zero-based leftmost visible page. With i = 2 and 80 quotes the title
                 // reads "3/80". This callback fires while a swipe is in progress.
                 String page = String.valueOf(i+1);
-                String ll = page + "/" + kk;
-                textView.setText(ll);
+                String counter = page + "/" + total;
+                textView.setText(counter);
             }
 
             @Override
@@ -137,23 +132,21 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
             // Each call opens the database and counts the whole category.
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            ArrayList<Song> myStrings = new ArrayList<>();
-            myStrings.addAll(dataBaseHelper.getCatSeven());
-            int listSize = myStrings.size();
-            return listSize;
+            ArrayList<Song> quoteList = new ArrayList<>();
+            quoteList.addAll(dataBaseHelper.getCatSeven());
+            return quoteList.size();
 
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String page = "/143";
             // The zero-based position followed by a fixed suffix. Position 0 gives "0/143".
-            return position + page;
+            return position + "/143";
         }
 
         @Override
-        public Fragment getItem(int ii) {
-            return SwipeFragment.newInstance(ii);
+        public Fragment getItem(int position) {
+            return SwipeFragment.newInstance(position);
         }
     }
 
@@ -166,8 +159,8 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
         OnNmeaMessageListener onNmeaMessageListener;
         @Nullable
         @Override
-        public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
-            View view = inflator.inflate(R.layout.swipe_fragment, container, false);
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.swipe_fragment, container, false);
             TextView textView = view.findViewById(R.id.ppn);
             ImageButton send = view.findViewById(R.id.send);
             ImageButton copy  = view.findViewById(R.id.copyText);
@@ -184,14 +177,14 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
             int position = bundle.getInt("position");
 
             // Quote ids start at 1 and page 0 maps to id 1.
-            int ii = position+1;
+            int quoteId = position+1;
 
-            textView.setText(dataBaseHelper.theQuote7(ii));
+            textView.setText(dataBaseHelper.theQuote7(quoteId));
             String quote = textView.getText().toString();
 
             // The box starts ticked only if the stored favourite text exactly equals the displayed
             // quote.
-            if (quote.equals(favouritesDBHelper.theFavorite7(ii))){
+            if (quote.equals(favouritesDBHelper.theFavorite7(quoteId))){
                 checkBox.setChecked(true);
             }
 
@@ -199,12 +192,12 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
             checkBox.setOnClickListener(clicked -> {
                 if (checkBox.isChecked()){
                     String quote1 = textView.getText().toString();
-                    favouritesDBHelper.insert_favorite_cat7(new favour(quote1, ii));
+                    favouritesDBHelper.insert_favorite_cat7(new favour(quote1, quoteId));
 
                 }
                 else {
                     // Deletes by quote id. Only removal shows a toast.
-                    favouritesDBHelper.deleteContact7(ii);
+                    favouritesDBHelper.deleteContact7(quoteId);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -212,16 +205,16 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
             send.setOnClickListener(clicked -> {
                 // quote is the text captured when the view was created.
                 String appLink = "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id="+getContext().getPackageName());
-                String longQuote = quote + appLink;
+                String shareText = quote + appLink;
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, longQuote);
-                intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote "+ii);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote "+quoteId);
                 intent.setType("text/plain");
 
-                Intent shareLove = Intent.createChooser(intent, null);
-                startActivity(shareLove);
+                Intent chooser = Intent.createChooser(intent, null);
+                startActivity(chooser);
             });
 
             copy.setOnClickListener(clicked -> {
@@ -250,13 +243,11 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
          * @param text is the put-in text
          */
         private void setClipboard(Context context, String text){
-            android.text.ClipboardManager textClipboard;
-            textClipboard = (ClipboardManager)
+            android.text.ClipboardManager textClipboard = (ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             textClipboard.setText(text);
 
-            android.content.ClipboardManager clipboard;
-            clipboard = (android.content.ClipboardManager)
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip = ClipData.newPlainText("Copied Text", text);
             clipboard.setPrimaryClip(clip);
@@ -274,18 +265,18 @@ public class Cat7 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        ArrayList<Song> myStrings = new ArrayList<>();
-        myStrings.addAll(dataBaseHelper.getCatSeven());
-        int listSize = myStrings.size();
+        ArrayList<Song> quoteList = new ArrayList<>();
+        quoteList.addAll(dataBaseHelper.getCatSeven());
+        int listSize = quoteList.size();
 
-        Random r = new Random();
+        Random random = new Random();
         // The index is in 0..listSize-1. nextInt throws when the category is empty.
-        int position = r.nextInt(listSize);
+        int randomPage = random.nextInt(listSize);
 
         if (item.getItemId() == R.id.shuffle){
-            ViewPager pager = (ViewPager) findViewById(R.id.viewPage);
+            ViewPager pager = findViewById(R.id.viewPage);
             // The single-argument form uses the pager's default scrolling.
-            pager.setCurrentItem(position);
+            pager.setCurrentItem(randomPage);
         }
         return true;
     }

@@ -50,29 +50,26 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the__quote);
 
-        AdView banner_ad=findViewById(R.id.adView);
-        AdRequest test=new AdRequest.Builder().build();
-        banner_ad.loadAd(test);
+        AdView adView=findViewById(R.id.adView);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
        // The launching intent must carry extras, because getExtras() returns null otherwise and
        // the next line throws. Absent int keys read as 0.
        Bundle extras=getIntent().getExtras();
         int category=extras.getInt("category");
-        final QuoteAdapter quote=new QuoteAdapter(category);
-        quote.setCategory(category);
+        final QuoteAdapter quoteAdapter=new QuoteAdapter(category);
+        quoteAdapter.setCategory(category);
         setTitle(R.string.cat10);
         imageFragmentPagerAdapter=new ImageFragmentPagerAdapter(getSupportFragmentManager(),this);
-        ViewPager viewPager=(ViewPager)findViewById(R.id.viewPage);
+        ViewPager viewPager=findViewById(R.id.viewPage);
         // ViewPager raises limits below 1 to 1, so the pages on each side of the current one are
         // still built.
         viewPager.setOffscreenPageLimit(0);
-        SwipeFragment currentFragment=new SwipeFragment();
-        Bundle bundle=new Bundle();
 
        // This is the 0-based starting page. When "trial" is absent the pager opens on the first
        // quote.
        int position=extras.getInt("trial");
-       int category_position=extras.getInt("category");
 
 
         // The adapter has to be set first. setCurrentItem does nothing without one, and with one
@@ -85,22 +82,22 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
         helper.getReadableDatabase();
         // The total is read once here, so the label's denominator stays fixed for the lifetime of
         // this activity.
-        List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
-        int Quotenumber=myListsing.size();
-        String totalQuotes=String.valueOf(Quotenumber);
+        List<Song> quoteList=new ArrayList<Song>(helper.getCatNine());
+        int quoteCount=quoteList.size();
+        String totalQuotes=String.valueOf(quoteCount);
 
-        final TextView tv=(TextView) findViewById(R.id.show_title);
+        final TextView tv=findViewById(R.id.show_title);
 
         // onPageScrolled fires many times per swipe and passes the leftmost visible page, so the
         // label can show the previous page until the scroll settles. Position 9 in a category of
         // 80 reads "10/80".
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int Position, float v, int i1) {
-                int listQuotes=(Position+1);
-                String quoteNumber=String.valueOf(listQuotes);
-                String theEdit=quoteNumber+"/"+totalQuotes;
-                tv.setText(theEdit);
+            public void onPageScrolled(int position, float v, int i1) {
+                int page=(position+1);
+                String quoteNumber=String.valueOf(page);
+                String counter=quoteNumber+"/"+totalQuotes;
+                tv.setText(counter);
 
             }
 
@@ -115,20 +112,20 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
             }
         });
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbars);
+        Toolbar toolbar=findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
 
 
 
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout=findViewById(R.id.eachQuoteDrawer);
         ActionBarDrawerToggle drawerToggle=new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
         // syncState runs after the listener is registered so that the toolbar's drawer indicator
         // matches the drawer's current open or closed state.
         drawerToggle.syncState();
 
-        NavigationView eachQuote=(NavigationView)findViewById(R.id.quote_view);
-        eachQuote.setNavigationItemSelectedListener(this);
+        NavigationView navigationView=findViewById(R.id.quote_view);
+        navigationView.setNavigationItemSelectedListener(this);
 
     }
 
@@ -146,16 +143,16 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onOptionsItemSelected(MenuItem item){
         DataBaseHelper helper=new DataBaseHelper(this);
         helper.getReadableDatabase();
-        List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
+        List<Song> quoteList=new ArrayList<Song>(helper.getCatNine());
 
         Random random= new Random();
-        int myRandomNumber=random.nextInt(myListsing.size());
+        int randomPage=random.nextInt(quoteList.size());
 
 
         switch (item.getItemId()){
             case R.id.shuffle:
-                ViewPager viewPager = (ViewPager) findViewById(R.id.viewPage);
-                viewPager.setCurrentItem(myRandomNumber);
+                ViewPager viewPager = findViewById(R.id.viewPage);
+                viewPager.setCurrentItem(randomPage);
         }
 
         return true;
@@ -168,7 +165,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
      */
     @Override
     protected void onStop() {
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout=findViewById(R.id.eachQuoteDrawer);
         if (drawerLayout.isDrawerOpen(Gravity.START)){
             drawerLayout.closeDrawer(Gravity.START);
         }
@@ -182,7 +179,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        DrawerLayout eachQuote=(DrawerLayout)findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout=findViewById(R.id.eachQuoteDrawer);
 
         switch(menuItem.getItemId()){
             case R.id.allQuotes:
@@ -194,7 +191,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
                 startActivity(intent);
                 break;
             case R.id.favourites:
-                Intent favorites = new Intent(this, com.alvinor.quoted.favorite.class);
+                Intent favorites = new Intent(this, favorite.class);
                 // The favorites screen is told category 9 and its display name. These must agree
                 // with theFavorite9 and insert_favorite_cat9 below.
                 favorites.putExtra("category", 9);
@@ -206,11 +203,9 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
             case R.id.more:
                 // The second URI is used only when no activity can handle the first.
                 try{
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google" +
-                            ".com/store/apps/dev?id=0000000000000000000")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
                 }catch(ActivityNotFoundException e){
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google" +
-                            ".com/store/dev?id=0000000000000000000")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/dev?id=0000000000000000000")));
                 }
                 break;
             case R.id.rate:
@@ -220,15 +215,14 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + getPackageName())));
                 }catch(ActivityNotFoundException e){
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google" +
-                            ".com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             case R.id.aboutMe:
-                androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 About about = new About();
                 about.show(fragmentManager, "About_Developer");
-                eachQuote.closeDrawer(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 break;
         }
         return false;
@@ -254,17 +248,15 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
             DataBaseHelper helper=new DataBaseHelper(context);
             helper.getReadableDatabase();
 
-            List<Song> myListsing=new ArrayList<Song>(helper.getCatNine());
-            int array=myListsing.size();
-            return array;
+            List<Song> quoteList=new ArrayList<Song>(helper.getCatNine());
+            return quoteList.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
             // Titles count from 0 against a fixed 143, so position 0 gives "0/143". This differs
             // from the 1-based count in the show_title label.
-            String a=String.valueOf(position+"/143");
-            return a;
+            return position+"/143";
         }
 
         @Override
@@ -288,10 +280,10 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View view=inflater.inflate(R.layout.swipe_fragment,container, false);
-            final TextView textView=(TextView)view.findViewById(R.id.ppn);
-            ImageButton share=(ImageButton)view.findViewById(R.id.send);
-            ImageButton copy=(ImageButton)view.findViewById(R.id.copyText);
-            CheckBox favorites=(CheckBox)view.findViewById(R.id.checkBox);
+            final TextView textView=view.findViewById(R.id.ppn);
+            ImageButton share=view.findViewById(R.id.send);
+            ImageButton copy=view.findViewById(R.id.copyText);
+            CheckBox favorites=view.findViewById(R.id.checkBox);
 
 
             FavouritesDBHelper helper=new FavouritesDBHelper(getContext());
@@ -327,22 +319,19 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
                     String quote_booked = textView.getText().toString();
                     helper.insert_favorite_cat9(new favour(quote_booked, position));
                 }else{
-                    int quote_removed=position;
-                    helper.deleteContact9(quote_removed);
+                    helper.deleteContact9(position);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
                 }
             });
             share.setOnClickListener(v -> {
 
-                int quoteNumber=position;
-                String emoji = quote;
                 // The link is appended directly after the quote with no separator.
-                String emojiTxt = "Click the link to get Love Quotes App\n"+
-                        Uri.parse("http://play.google" + ".com/store/apps/details?id=" + getContext().getPackageName());
+                String appLink = "Click the link to get Love Quotes App\n"+
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, emoji+emojiTxt);
-                shareIntent.putExtra(Intent.EXTRA_TITLE,"Sending Quote "+quoteNumber);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, quote+appLink);
+                shareIntent.putExtra(Intent.EXTRA_TITLE,"Sending Quote "+position);
                 shareIntent.setType("text/plain");
                 // A null chooser title lets the system use its default heading.
                 startActivity(Intent.createChooser(shareIntent, null));
@@ -356,8 +345,7 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
 
 
                 // This copies the text captured when the view was built.
-                String copyQuote=quote;
-                setClipboard(getContext(), copyQuote);
+                setClipboard(getContext(), quote);
                 Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
             });
             return view;
@@ -370,12 +358,12 @@ public class Cat9 extends AppCompatActivity implements NavigationView.OnNavigati
         private void setClipboard(Context context, String text) {
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            android.content.ClipboardManager clipboardtwo = (android.content.ClipboardManager)
+            android.content.ClipboardManager primaryClipboard = (android.content.ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
 
             ClipData clipData = ClipData.newPlainText("Copied Text", text);
-            clipboardtwo.setPrimaryClip(clipData);
+            primaryClipboard.setPrimaryClip(clipData);
 
         }
 

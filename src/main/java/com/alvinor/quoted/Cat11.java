@@ -48,10 +48,9 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the__quote);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        DrawerLayout drawerLayout;
 
         // The launching intent must carry extras, because getExtras() returns null when none were
         // added. Missing keys read as 0.
@@ -65,15 +64,12 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
                 = new ImageFragmentPagerAdapter(
                 getSupportFragmentManager(),Cat11.this);
 
-        ViewPager vpPager = (ViewPager) findViewById(R.id.viewPage);
+        ViewPager vpPager = findViewById(R.id.viewPage);
         // ViewPager raises limits below 1 to 1, so the pages on either side of the current one are
         // still created.
         vpPager.setOffscreenPageLimit(0);
 
-        SwipeFragment swipe = new SwipeFragment();
-        Bundle bundle = new Bundle();
         int trial = extras.getInt("trial");
-        int cats = extras.getInt("category");
         // The adapter has to be set before setCurrentItem, because with no adapter the requested
         // page is not applied. "trial" is a 0-based page index.
         vpPager.setAdapter(imageFragmentPagerAdapter);
@@ -82,9 +78,9 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
         dataBaseHelper.getReadableDatabase();
         // This is the same list the adapter counts in getCount, so the total in the label matches
         // the number of pages. With 50 rows the labels run from 1/50 to 50/50.
-        List<?> quotess = new ArrayList<>(dataBaseHelper.getCat11());
-        String totalQuotes = String.valueOf(quotess.size());
-        TextView showPage = (TextView) findViewById(R.id.show_title);
+        List<?> quotes = new ArrayList<>(dataBaseHelper.getCat11());
+        String totalQuotes = String.valueOf(quotes.size());
+        TextView showPage = findViewById(R.id.show_title);
         vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -105,9 +101,9 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
 
             }
         });
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbars);
+        Toolbar myToolbar = findViewById(R.id.toolbars);
         setSupportActionBar(myToolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
@@ -115,7 +111,7 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
         // open or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.quote_view);
+        NavigationView navigationView = findViewById(R.id.quote_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -130,15 +126,15 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
     public boolean onOptionsItemSelected(MenuItem item) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.getReadableDatabase();
-        List<?> quotess = new ArrayList<>(dataBaseHelper.getCat11());
+        List<?> quotes = new ArrayList<>(dataBaseHelper.getCat11());
         Random random = new Random();
         // The number is drawn for every menu item, not only shuffle. Its range is 0 to size-1, the
         // same range as the pager's pages. An empty list makes nextInt throw
         // IllegalArgumentException.
-        int randomPosition = random.nextInt(quotess.size());
+        int randomPosition = random.nextInt(quotes.size());
         switch (item.getItemId()) {
             case R.id.shuffle:
-                ViewPager viewPager = (ViewPager) findViewById(R.id.viewPage);
+                ViewPager viewPager = findViewById(R.id.viewPage);
                 viewPager.setCurrentItem(randomPosition);
         }
         return true;
@@ -146,8 +142,7 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
 
     @Override
     protected void onStop() {
-        DrawerLayout drawerLayout;
-        drawerLayout = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         // The drawer is closed before super.onStop so the activity comes back with it shut.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
@@ -157,7 +152,7 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         switch (menuItem.getItemId()) {
             case R.id.rate:
                 try {
@@ -191,8 +186,8 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
                 startActivity(intent4);
                 break;
             case R.id.aboutMe:
-                DialogFragment dialogFragment2 = new About();
-                dialogFragment2.show(getSupportFragmentManager(), "About_Developer");
+                DialogFragment about = new About();
+                about.show(getSupportFragmentManager(), "About_Developer");
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
@@ -215,8 +210,8 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
         public int getCount() {
             DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
             dataBaseHelper.getReadableDatabase();
-            List<?> quotess = new ArrayList<>(dataBaseHelper.getCat11());
-            return quotess.size();
+            List<?> quotes = new ArrayList<>(dataBaseHelper.getCat11());
+            return quotes.size();
 
         }
 
@@ -245,10 +240,10 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
         public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
             View swipeView = inflater.inflate(R.layout.swipe_fragment, container, false);
-            final TextView quote = (TextView) swipeView.findViewById(R.id.ppn);
-            ImageButton btnShare = (ImageButton) swipeView.findViewById(R.id.send);
-            ImageButton btnCopy = (ImageButton) swipeView.findViewById(R.id.copyText);
-            CheckBox starred = (CheckBox) swipeView.findViewById(R.id.checkBox);
+            final TextView quote = swipeView.findViewById(R.id.ppn);
+            ImageButton btnShare = swipeView.findViewById(R.id.send);
+            ImageButton btnCopy = swipeView.findViewById(R.id.copyText);
+            CheckBox starred = swipeView.findViewById(R.id.checkBox);
             FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
             favouritesDBHelper.getReadableDatabase();
             dataBaseHelper = new DataBaseHelper(getContext());
@@ -266,10 +261,10 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
 
             starred.setOnClickListener((View v) -> {
                 if (starred.isChecked()) {
-                    String iviews2 = quote.getText().toString();
+                    String quoteText = quote.getText().toString();
                     // Stores the text now in the view under the 1-based number. Unchecking deletes
                     // by that same number.
-                    favouritesDBHelper.insert_favorite_cat11(new favour(iviews2, realPosition));
+                    favouritesDBHelper.insert_favorite_cat11(new favour(quoteText, realPosition));
                 } else {
                     favouritesDBHelper.deleteContact11(realPosition);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
@@ -278,10 +273,10 @@ public class Cat11 extends AppCompatActivity implements NavigationView.OnNavigat
             btnShare.setOnClickListener((View v) -> {
                 // The shared message is the quote, then a line of text, then the store web link
                 // for this package.
-                String Quotes = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                String shareText = text + "Click the link to get Love Quotes App\n" + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, Quotes);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 shareIntent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + realPosition);
                 shareIntent.setType("text/plain");
                 // A null chooser title lets the system use its default title.

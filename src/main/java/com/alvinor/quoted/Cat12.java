@@ -42,7 +42,6 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the__quote);
-        DrawerLayout drawerLayout;
 
         Bundle extras = getIntent().getExtras();
         int category = extras.getInt("category");
@@ -54,29 +53,26 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
                 = new ImageFragmentPagerAdapter(
                 getSupportFragmentManager());
 
-        ViewPager vpPager = (ViewPager) findViewById(R.id.viewPage);
+        ViewPager vpPager = findViewById(R.id.viewPage);
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still created.
         vpPager.setOffscreenPageLimit(0);
 
-        Cat11.SwipeFragment swipe = new Cat11.SwipeFragment();
-        Bundle bundle = new Bundle();
         int trial = extras.getInt("trial");
-        int cats = extras.getInt("category");
         // The adapter must be set before setCurrentItem. "trial" is the 0-based starting page and
         // is 0 when absent.
         vpPager.setAdapter(imageFragmentPagerAdapter);
         vpPager.setCurrentItem(trial);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbars);
+        Toolbar myToolbar = findViewById(R.id.toolbars);
         setSupportActionBar(myToolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
         // Called after the listener is attached so the toolbar icon matches the drawer's state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.quote_view);
+        NavigationView navigationView = findViewById(R.id.quote_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -98,7 +94,7 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
         int randomPosition = random.nextInt(numberOfQuotes);
         switch (item.getItemId()) {
             case R.id.shuffle:
-                ViewPager viewPager = (ViewPager) findViewById(R.id.viewPage);
+                ViewPager viewPager = findViewById(R.id.viewPage);
                 viewPager.setCurrentItem(randomPosition, true);
         }
         return true;
@@ -106,8 +102,7 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
 
     @Override
     protected void onStop() {
-        DrawerLayout drawerLayout;
-        drawerLayout = (DrawerLayout) findViewById(R.id.eachQuoteDrawer);
+        DrawerLayout drawerLayout = findViewById(R.id.eachQuoteDrawer);
         // The drawer is closed before super.onStop so the activity comes back with it shut.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
@@ -132,8 +127,8 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
                 startActivity(intent4);
                 break;
             case R.id.aboutMe:
-                DialogFragment dialogFragment2 = new About();
-                dialogFragment2.show(getSupportFragmentManager(), "About_Developer");
+                DialogFragment about = new About();
+                about.show(getSupportFragmentManager(), "About_Developer");
                 break;
         }
         // Returning false leaves the tapped entry unhighlighted in the NavigationView.
@@ -177,10 +172,10 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
         public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
             View swipeView = inflater.inflate(R.layout.swipe_fragment, container, false);
-            final TextView quote = (TextView) swipeView.findViewById(R.id.ppn);
-            ImageButton btnShare = (ImageButton) swipeView.findViewById(R.id.send);
-            ImageButton btnCopy = (ImageButton) swipeView.findViewById(R.id.copyText);
-            CheckBox starred = (CheckBox) swipeView.findViewById(R.id.checkBox);
+            final TextView quote = swipeView.findViewById(R.id.ppn);
+            ImageButton btnShare = swipeView.findViewById(R.id.send);
+            ImageButton btnCopy = swipeView.findViewById(R.id.copyText);
+            CheckBox starred = swipeView.findViewById(R.id.checkBox);
             FavouritesDBHelper favouritesDBHelper = new FavouritesDBHelper(getContext());
             favouritesDBHelper.getReadableDatabase();
             dataBaseHelper = new DataBaseHelper(getContext());
@@ -194,8 +189,8 @@ public class Cat12 extends AppCompatActivity implements NavigationView.OnNavigat
 
             starred.setOnClickListener((View v) -> {
                 if (starred.isChecked()) {
-                    String iviews2 = quote.getText().toString();
-                    favouritesDBHelper.insert_favorite_cat12(new favour(iviews2, realPosition));
+                    String quoteText = quote.getText().toString();
+                    favouritesDBHelper.insert_favorite_cat12(new favour(quoteText, realPosition));
                 } else {
                     favouritesDBHelper.deleteContact12(realPosition);
                     Toast.makeText(getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();

@@ -163,9 +163,9 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
      */
     public static class ImageFragmentPagerAdapter extends FragmentPagerAdapter{
         private Context context;
-        ImageFragmentPagerAdapter(FragmentManager fm, Context context1){
+        ImageFragmentPagerAdapter(FragmentManager fm, Context context){
             super(fm);
-            context=context1;
+            this.context=context;
         }
         @Override
         public CharSequence getPageTitle(int position) {
@@ -195,19 +195,17 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View myView=inflater.inflate(R.layout.swipe_fragment,container,false);
-            TextView textView;
-            ImageButton imageButton,imageButton1;
-            textView= myView.findViewById(R.id.ppn);
-            imageButton= myView.findViewById(R.id.send);
-            imageButton1= myView.findViewById(R.id.copyText);
+            TextView textView= myView.findViewById(R.id.ppn);
+            ImageButton send= myView.findViewById(R.id.send);
+            ImageButton copy= myView.findViewById(R.id.copyText);
             CheckBox checkBox=myView.findViewById(R.id.checkBox);
 
              dataBaseHelper =new DataBaseHelper(getContext());
             SQLiteDatabase myDatabase=dataBaseHelper.getReadableDatabase();
             // Arguments come from newInstance. A fragment built any other way has no arguments,
             // and this line then throws a NullPointerException. With a single page, position is 0
-            // and humbleNumber is always 1; it only numbers the shared quote.
-            int humbleNumber=getArguments().getInt("position")+1;
+            // and quoteNumber is always 1; it only numbers the shared quote.
+            int quoteNumber=getArguments().getInt("position")+1;
             ArrayList<Song> days =new ArrayList<>(dataBaseHelper.getCatEight());
             Random rand = new Random();
             int n = rand.nextInt(days.size());
@@ -553,7 +551,7 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
             }
                 // Takes a snapshot of the chosen quote. Share and copy use this value, not
                 // whatever the TextView holds later.
-                String string2=textView.getText().toString();
+                String quote=textView.getText().toString();
                     FavouritesDBHelper favouritesDBHelper=new FavouritesDBHelper(getContext());
                     SQLiteDatabase sqLiteDatabase2=favouritesDBHelper.getReadableDatabase();
 
@@ -562,16 +560,16 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
             // row and no category favourite is touched. The box starts checked only when the
             // favourite stored under that key matches today's text exactly.
             int todayKey=(date.getMonth()+1)*100+date.getDate();
-            if (string2.equals(favouritesDBHelper.theDaily(todayKey))) {
+            if (quote.equals(favouritesDBHelper.theDaily(todayKey))) {
                         checkBox.setChecked(true);}
             checkBox.setOnClickListener(v -> {
                 // CheckBox toggles itself before the click listener runs, so isChecked already
                 // holds the new state. Checking stores the current text under todayKey.
                 // Unchecking deletes whatever is stored under that key.
                 if(checkBox.isChecked()) {
-                            String string = textView.getText().toString();
-                            favour sub = new favour(string, todayKey);
-                            favouritesDBHelper.insert_daily_quote(sub);
+                            String quoteText = textView.getText().toString();
+                            favour favourite = new favour(quoteText, todayKey);
+                            favouritesDBHelper.insert_daily_quote(favourite);
 
                     Toast.makeText(getContext(), "Added to favorites", Toast.LENGTH_SHORT).show();
                 }else {
@@ -581,21 +579,21 @@ public class DailyPart extends AppCompatActivity implements NavigationView.OnNav
 
             });
 
-            imageButton.setOnClickListener(v -> {
+            send.setOnClickListener(v -> {
                 // The shared text is the quote, then the invitation line, then the store URL built
                 // from this package's name. The chooser title passed is null.
-                String string=string2+("Click the link to get Love Quotes App\n")+Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                String shareText=quote+("Click the link to get Love Quotes App\n")+Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, string);
-                sendIntent.putExtra(Intent.EXTRA_TITLE,"Sending Quote "+humbleNumber);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                sendIntent.putExtra(Intent.EXTRA_TITLE,"Sending Quote "+quoteNumber);
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent,null));
 
             });
-            imageButton1.setOnClickListener(view -> {
-                setClipboard(getContext(),string2);
+            copy.setOnClickListener(view -> {
+                setClipboard(getContext(),quote);
                 Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
 
             });

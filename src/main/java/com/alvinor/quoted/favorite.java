@@ -46,9 +46,9 @@ public class favorite extends AppCompatActivity implements NavigationView.OnNavi
         db.getReadableDatabase();
         //Getting intent and extras
         Bundle bundle = getIntent().getExtras();
-        int cat = bundle.getInt("category");
-        String categ = bundle.getString("category_name");
-        category_title.setText(categ);
+        int category = bundle.getInt("category");
+        String categoryName = bundle.getString("category_name");
+        category_title.setText(categoryName);
 
         Toolbar toolbar = findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
@@ -64,92 +64,93 @@ public class favorite extends AppCompatActivity implements NavigationView.OnNavi
         NavigationView navigationView = findViewById(R.id.quote_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        // Categories 0 to 11 each map to their own getAllFavourites query, and catego gets the
-        // same number. Any other value leaves the list without an adapter and only shows a toast.
-        switch (cat) {
+        // Categories 0 to 11 each map to their own getAllFavourites query, and setCategory gets
+        // the same number. Any other value leaves the list without an adapter and only shows a
+        // toast.
+        switch (category) {
             case 0:
                 ArrayList<favour> songArrayList = new ArrayList<>(db.getAllFavourites());
 
                 myData = new myFavourites(this, songArrayList);
                 lv.setAdapter(myData);
-                myData.catego(0);
+                myData.setCategory(0);
                 break;
             case 1:
                 ArrayList<favour> songArrayList2 = new ArrayList<>(db.getAllFavourites1());
 
                 myData = new myFavourites(this, songArrayList2);
                 lv.setAdapter(myData);
-                myData.catego(1);
+                myData.setCategory(1);
                 break;
             case 2:
                 ArrayList<favour> songArrayList3 = new ArrayList<>(db.getAllFavourites2());
 
                 myData = new myFavourites(this, songArrayList3);
                 lv.setAdapter(myData);
-                myData.catego(2);
+                myData.setCategory(2);
                 break;
             case 3:
                 ArrayList<favour> songArrayList4 = new ArrayList<>(db.getAllFavourites3());
 
                 myData = new myFavourites(this, songArrayList4);
                 lv.setAdapter(myData);
-                myData.catego(3);
+                myData.setCategory(3);
                 break;
             case 4:
                 ArrayList<favour> songArrayList5 = new ArrayList<>(db.getAllFavourites4());
 
                 myData = new myFavourites(this, songArrayList5);
                 lv.setAdapter(myData);
-                myData.catego(4);
+                myData.setCategory(4);
                 break;
             case 5:
                 ArrayList<favour> songArrayList6 = new ArrayList<>(db.getAllFavourites5());
 
                 myData = new myFavourites(this, songArrayList6);
                 lv.setAdapter(myData);
-                myData.catego(5);
+                myData.setCategory(5);
                 break;
             case 6:
                 ArrayList<favour> songArrayList7 = new ArrayList<>(db.getAllFavourites6());
 
                 myData = new myFavourites(this, songArrayList7);
                 lv.setAdapter(myData);
-                myData.catego(6);
+                myData.setCategory(6);
                 break;
             case 7:
                 ArrayList<favour> songArrayList8 = new ArrayList<>(db.getAllFavourites7());
 
                 myData = new myFavourites(this, songArrayList8);
                 lv.setAdapter(myData);
-                myData.catego(7);
+                myData.setCategory(7);
                 break;
             case 8:
                 ArrayList<favour> songArrayList9 = new ArrayList<>(db.getAllFavourites8());
 
                 myData = new myFavourites(this, songArrayList9);
                 lv.setAdapter(myData);
-                myData.catego(8);
+                myData.setCategory(8);
                 break;
             case 9:
                 ArrayList<favour> songArrayList10 = new ArrayList<>(db.getAllFavourites9());
 
                 myData = new myFavourites(this, songArrayList10);
                 lv.setAdapter(myData);
-                myData.catego(9);
+                myData.setCategory(9);
                 break;
             case 10:
                 ArrayList<favour> songArrayList11 = new ArrayList<>(db.getAllFavourites10());
 
                 myData = new myFavourites(this, songArrayList11);
                 lv.setAdapter(myData);
-                myData.catego(10);
+                myData.setCategory(10);
                 break;
             case 11:
                 ArrayList<favour> songArrayList12 = new ArrayList<>(db.getAllFavourites11());
 
                 myData = new myFavourites(this, songArrayList12);
                 lv.setAdapter(myData);
-                myData.catego(11);
+                myData.setCategory(11);
                 break;
             default:
                 Toast.makeText(this, "not Set", Toast.LENGTH_SHORT).show();
@@ -191,8 +192,8 @@ public class favorite extends AppCompatActivity implements NavigationView.OnNavi
                 // open drawer.
                 drawerLayout.closeDrawer(GravityCompat.START);
 
-                About fragmentabout = new About();
-                fragmentabout.show(getSupportFragmentManager(), "About_Developer");
+                About about = new About();
+                about.show(getSupportFragmentManager(), "About_Developer");
                 break;
             case R.id.more:
                 // Falls back to the web URL when no app handles the first one.

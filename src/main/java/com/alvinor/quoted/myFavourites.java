@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public class myFavourites extends ArrayAdapter<favour> {
     Context context;
     ArrayList<favour> songArrayList;
-    private int putme;
+    private int category;
     DataBaseHelper dataBaseHelper;
 
     public class Holder {
         TextView nameFV;
         CheckBox checkBox;
-        ImageButton bt1, btn2;
+        ImageButton share, copy;
     }
 
     public myFavourites(Context context, ArrayList<favour> songArrayList) {
@@ -41,8 +41,8 @@ public class myFavourites extends ArrayAdapter<favour> {
      * Sets the category index that the checkbox listener uses to pick which favourites table to
      * delete from.
      */
-    public void catego(int user) {
-        this.putme = user;
+    public void setCategory(int category) {
+        this.category = category;
 
     }
 
@@ -50,16 +50,16 @@ public class myFavourites extends ArrayAdapter<favour> {
     public View getView(int position, View convertView, ViewGroup parent) {
         myFavourites.Holder holder = null;
         View v = convertView;
-        final favour tb = getItem(position);
+        final favour favourite = getItem(position);
 
         // Only a new view finds its children. A recycled view reuses the Holder stored in its tag.
         if (v == null) {
             v = LayoutInflater.from(getContext()).inflate(R.layout.list_favorites, parent, false);
             holder = new myFavourites.Holder();
-            holder.nameFV = (TextView) v.findViewById(R.id.category_name);
-            holder.checkBox = (CheckBox) v.findViewById(R.id.checkBox);
-            holder.bt1 = (ImageButton) v.findViewById(R.id.send);
-            holder.btn2 = (ImageButton) v.findViewById(R.id.copyText);
+            holder.nameFV = v.findViewById(R.id.category_name);
+            holder.checkBox = v.findViewById(R.id.checkBox);
+            holder.share = v.findViewById(R.id.send);
+            holder.copy = v.findViewById(R.id.copyText);
             v.setTag(holder);
         } else{
             holder = (Holder) v.getTag();
@@ -69,106 +69,106 @@ public class myFavourites extends ArrayAdapter<favour> {
         // Nothing reads through this handle; closed at once so no row bind leaves a connection
         // open. The delete calls below open their own.
         favouritesDBHelper.close();
-        holder.nameFV.setText(tb.getFavorite());
+        holder.nameFV.setText(favourite.getFavorite());
         // Every row lists a saved favourite, so the box always starts checked and a click on it
         // removes the quote and its row.
         holder.checkBox.setChecked(true);
         // The text is read back after setText and captured by all three listeners. Listeners are
         // replaced on every bind, so a recycled view acts on its current item.
-        final String s = holder.nameFV.getText().toString();
-        holder.checkBox.setOnClickListener(viewv ->{
-            // putme is read when the box is clicked, not when the row is bound, so a later catego
-            // call changes which table every visible row deletes from. Values 0 to 12 map to
-            // deletefav1 to deletefav13; any other value matches no case, so nothing is deleted
-            // and no toast appears.
-            switch (myFavourites.this.putme) {
+        final String quote = holder.nameFV.getText().toString();
+        holder.checkBox.setOnClickListener(view ->{
+            // category is read when the box is clicked, not when the row is bound, so a later
+            // setCategory call changes which table every visible row deletes from. Values 0 to 12
+            // map to deletefav1 to deletefav13; any other value matches no case, so nothing is
+            // deleted and no toast appears.
+            switch (myFavourites.this.category) {
                 case 0:
-                    favouritesDBHelper.deletefav1(s);
+                    favouritesDBHelper.deletefav1(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
-                    favouritesDBHelper.deletefav2(s);
+                    favouritesDBHelper.deletefav2(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 2:
-                    favouritesDBHelper.deletefav3(s);
+                    favouritesDBHelper.deletefav3(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
-                    favouritesDBHelper.deletefav4(s);
+                    favouritesDBHelper.deletefav4(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
-                    favouritesDBHelper.deletefav5(s);
+                    favouritesDBHelper.deletefav5(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 5:
-                    favouritesDBHelper.deletefav6(s);
+                    favouritesDBHelper.deletefav6(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 6:
-                    favouritesDBHelper.deletefav7(s);
+                    favouritesDBHelper.deletefav7(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 7:
-                    favouritesDBHelper.deletefav8(s);
+                    favouritesDBHelper.deletefav8(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 8:
-                    favouritesDBHelper.deletefav9(s);
+                    favouritesDBHelper.deletefav9(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 9:
-                    favouritesDBHelper.deletefav10(s);
+                    favouritesDBHelper.deletefav10(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 10:
-                    favouritesDBHelper.deletefav11(s);
+                    favouritesDBHelper.deletefav11(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
-                    favouritesDBHelper.deletefav12(s);
+                    favouritesDBHelper.deletefav12(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 12:
-                    favouritesDBHelper.deletefav13(s);
+                    favouritesDBHelper.deletefav13(quote);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
             }
-            remove(tb);
+            remove(favourite);
 
         });
-        holder.bt1.setOnClickListener(view ->{
-            String s2 = s+" Click the link to get Love Quotes App\n"
+        holder.share.setOnClickListener(view ->{
+            String shareText = quote+" Click the link to get Love Quotes App\n"
                     + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, s2);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The position is the 0-based adapter index, so the fourth row sends "Sending Quote
             // 3".
             intent.putExtra(Intent.EXTRA_TITLE, "Sending Quote " + position);
             intent.setType("text/plain");
             // A null title gives the system's default chooser, which asks for a target app on each
             // share.
-            Intent s3 = Intent.createChooser(intent, null);
-            getContext().startActivity(s3);
+            Intent chooser = Intent.createChooser(intent, null);
+            getContext().startActivity(chooser);
 
         });
-        holder.btn2.setOnClickListener(view ->{
-            setClipboard(getContext(), s);
+        holder.copy.setOnClickListener(view ->{
+            setClipboard(getContext(), quote);
             Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
         });
 

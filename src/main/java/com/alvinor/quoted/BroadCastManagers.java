@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -21,22 +22,22 @@ public class BroadCastManagers extends BroadcastReceiver {
 
         // Date reads the device's default time zone, so the day check follows local time.
         Date date = new Date();
-        // Date months are zero-based, so 1 is February
-        if (date.getMonth()==1 && date.getDate()==14){
-            NotificationManager notificationl = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Date months are zero-based, like Calendar's month constants
+        if (date.getMonth()==Calendar.FEBRUARY && date.getDate()==14){
+            NotificationManager notification = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // On Android 8.0 and later, a notification is shown only if the "DailyQuotes" channel
             // is registered.
-            NotificationCompat.Builder builderl = new NotificationCompat.Builder(context, "DailyQuotes")
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DailyQuotes")
                     .setSmallIcon(R.drawable.love)
                     .setContentText("Happy Valentines to You. Tap to send a message to your Beloved")
                     .setAutoCancel(true)
                     .setContentTitle("Today is Valentine Day")
                     .setPriority(Notification.PRIORITY_DEFAULT); // set priority
 
-            builderl.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, DailyPart.class), PendingIntent.FLAG_ONE_SHOT));
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, DailyPart.class), PendingIntent.FLAG_ONE_SHOT));
              // Both branches use id 9870, so each post replaces the previous one instead of
              // stacking.
-             notificationl.notify(9870, builderl.build());
+             notification.notify(9870, builder.build());
         }
 
         else {

@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity
         dataBaseHelper = new DataBaseHelper(MainActivity.this);
         dataBaseHelper.getReadableDatabase();
 
-        lv = (ListView) findViewById(R.id.AllQuotes);
+        lv = findViewById(R.id.AllQuotes);
 
         ArrayList<Categories> catList = new ArrayList<>(dataBaseHelper.getCategories_names());
         categoriesAdapter = new CategoriesAdapter(MainActivity.this, catList);
@@ -88,10 +88,10 @@ public class MainActivity extends AppCompatActivity
         AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent notificationIntent = new Intent(this, BroadCastManagers.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.this, 0, notificationIntent, 0);
-        // 43200000 ms is 12 × 60 × 60 × 1000, so the broadcast fires 12 hours from now. The alarm
+        // INTERVAL_HALF_DAY is 12 hours in ms, so the broadcast fires 12 hours from now. The alarm
         // fires once. Request code 0 and the same intent match the pending alarm, so each onCreate
         // replaces it instead of adding one, and the 12 hours restart.
-        alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000, pendingIntent);
+        alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
 
         // END OF NOTIFICATION
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -111,8 +111,6 @@ public class MainActivity extends AppCompatActivity
         // The row position goes to Quotes_List as "trial", and its switch picks the category from
         // that number. Row order from getCategories_names must match cases 0 to 12 there.
         AdapterView.OnItemClickListener myList = (parent, view, position, id) -> {
-
-            Song song = new Song();
 
             Intent intent = new Intent ( MainActivity.this, Quotes_List.class);
             intent.putExtra("trial", position);

@@ -44,7 +44,7 @@ public class Quotes_List extends AppCompatActivity
         dataBaseHelper = new DataBaseHelper(Quotes_List.this);
         dataBaseHelper.getReadableDatabase();
 
-        lv = (ListView) findViewById(R.id.AllQuotesPerCat);
+        lv = findViewById(R.id.AllQuotesPerCat);
 
         // Without extras, no title or adapter is set and the list stays empty. With extras but no
         // "trial", getInt returns 0 and case 0 runs.
@@ -170,8 +170,6 @@ public class Quotes_List extends AppCompatActivity
         // the intent that created this screen.
         AdapterView.OnItemClickListener myList = (parent, view, position, id) -> {
 
-            Song song = new Song();
-
             Intent intent = new Intent(Quotes_List.this, favorite.class);
             intent.putExtra("trial", position);
 
@@ -277,7 +275,7 @@ public class Quotes_List extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.quote_listDrawer);
         // The title set in onCreate doubles as the category label sent to favorite as
         // "category_name", so it is read from the activity here.
-        String AllQuotes = getTitle().toString();
+        String categoryName = getTitle().toString();
         switch (item.getItemId()){
             case R.id.allQuotes:
                 Intent intent = new Intent(Quotes_List.this, MainActivity.class);
@@ -294,7 +292,7 @@ public class Quotes_List extends AppCompatActivity
                 // favorite receives the category number under the key "category", not "trial",
                 // together with the displayed title.
                 intent1.putExtra("category", value);
-                intent1.putExtra("category_name", AllQuotes);
+                intent1.putExtra("category_name", categoryName);
                 startActivity(intent1);
               break;
 

@@ -56,8 +56,8 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
 
             myViewHolder = new Holder();
             convertView=LayoutInflater.from(getContext()).inflate(R.layout.listcategories, parent, false);
-            myViewHolder.nameFV=(TextView) convertView.findViewById(R.id.category_name);
-            myViewHolder.nameSV=(TextView) convertView.findViewById(R.id.size);
+            myViewHolder.nameFV=convertView.findViewById(R.id.category_name);
+            myViewHolder.nameSV=convertView.findViewById(R.id.size);
 
             convertView.setTag(myViewHolder);
 
@@ -69,57 +69,57 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
         // list must be in that order. A position above 12 matches no case and keeps whatever count a
         // recycled view last showed.
         switch (position){
-            case 0:{List<Song> marriageQuotes=new ArrayList<Song>(dataBaseHelper.getMarriageQuotes());
-                String total= String.valueOf(marriageQuotes.size());
+            case 0:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getMarriageQuotes());
+                String total= String.valueOf(quotes.size());
                 myViewHolder.nameSV.setText(total);
                 break;}
-            case 1:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatOne());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 1:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatOne());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 2:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatTwo());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 2:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatTwo());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 3:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatThree());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 3:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatThree());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 4:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFour());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 4:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatFour());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 5:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFive());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 5:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatFive());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 6:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSix());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 6:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatSix());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 7:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSeven());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 7:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatSeven());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 8:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatEight());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 8:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatEight());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 9:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatNine());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 9:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatNine());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 10:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatten());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 10:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatten());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 11:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat11());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 11:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCat11());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
-            case 12:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat12());
-                String total1= String.valueOf(categories1.size());
-                myViewHolder.nameSV.setText(total1);
+            case 12:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCat12());
+                String total= String.valueOf(quotes.size());
+                myViewHolder.nameSV.setText(total);
                 break;}
 
         }
@@ -129,7 +129,6 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
         // The name comes from the item while the count comes from the position, so a reordered
         // list would pair names with the wrong counts.
         myViewHolder.nameFV.setText(categories.getName());
-        String checkBox=myViewHolder.nameFV.getText().toString();
             return convertView;
     }
 

@@ -116,7 +116,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             checkDB.close();
         }
 
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
 
@@ -517,7 +517,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public void add_favorite(favour favoms) {
+    public void add_favorite(favour favourite) {
 
 
         final SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
@@ -528,7 +528,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         // Only the favorite column is set; every other column of the new row takes its default or
         // null.
-        values.put(COL_FAV, favoms.getFavorite());
+        values.put(COL_FAV, favourite.getFavorite());
 
         sqLiteDatabase.insert(TABLE_NAME, null, values);
         sqLiteDatabase.close();
@@ -866,10 +866,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
             }while (cursor.moveToNext());
         }
-        final int var = count.getCounts();
         cursor.close();
         database.close();
-        return var;
+        return count.getCounts();
 
     }
     public String theName( int id) {

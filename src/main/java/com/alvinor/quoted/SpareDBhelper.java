@@ -54,10 +54,8 @@ public class SpareDBhelper extends SQLiteOpenHelper {
      * Creates a empty database on the system and rewrites it with your own database.
      * */
     public void createDataBase(){
-        boolean dbExist;
-
         try{
-            dbExist = checkDataBase();
+            boolean dbExist = checkDataBase();
             if(!dbExist){
                 // Opening first creates the database directory and an empty file, which
                 // copyDataBase then overwrites once this connection is closed. A failure is passed
@@ -86,7 +84,7 @@ public class SpareDBhelper extends SQLiteOpenHelper {
         {
             checkDB.close();
         }
-        return  checkDB == null ? false : true;
+        return checkDB != null;
     }
 
     /**

@@ -54,7 +54,6 @@ public class dataAdapter extends ArrayAdapter<Song> {
         }
         // Set on every call, because a recycled row still shows the previous item's quote.
         holder.nameFV.setText(song.getQuote());
-        holder.nameFV.getText().toString();
 
 
         return convertView;

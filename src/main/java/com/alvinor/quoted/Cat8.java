@@ -204,9 +204,11 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
             case R.id.more:
                 // The second URI is used only when no activity can handle the first.
                 try{
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google" +
+                            ".com/store/apps/dev?id=0000000000000000000")));
                 }catch(ActivityNotFoundException e){
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/dev?id=0000000000000000000")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google" +
+                            ".com/store/dev?id=0000000000000000000")));
                 }
                 break;
             case R.id.rate:
@@ -216,7 +218,8 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + getPackageName())));
                 }catch(ActivityNotFoundException e){
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google" +
+                            ".com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             case R.id.aboutMe:
@@ -330,7 +333,7 @@ public class Cat8 extends AppCompatActivity implements NavigationView.OnNavigati
 
                 // The link is appended directly after the quote with no separator.
                 String appLink = "Click the link to get Love Quotes App\n"+
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
+                        Uri.parse("http://play.google" + ".com/store/apps/details?id=" + getContext().getPackageName());
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, quote+appLink);

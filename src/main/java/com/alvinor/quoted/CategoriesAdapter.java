@@ -65,61 +65,61 @@ public class CategoriesAdapter extends ArrayAdapter <Categories>{
             myViewHolder=(Holder)convertView.getTag();
         }
 
-        // Row 0 counts the Marriage quotes and rows 1 to 12 count categories 1 to 12, so the data
-        // list must be in that order. A position above 12 matches no case and keeps whatever count a
+        // Row 0 counts Marriage quotes and rows 1 to 12 count categories 1 to 12, so the data list
+        // must be in that order. A position above 12 matches no case and keeps whatever count a
         // recycled view last showed.
         switch (position){
-            case 0:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getMarriageQuotes());
-                String total= String.valueOf(quotes.size());
+            case 0:{List<Song> marriageQuotes=new ArrayList<Song>(dataBaseHelper.getMarriageQuotes());
+                String total= String.valueOf(marriageQuotes.size());
                 myViewHolder.nameSV.setText(total);
                 break;}
-            case 1:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatOne());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 1:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatOne());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 2:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatTwo());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 2:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatTwo());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 3:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatThree());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 3:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatThree());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 4:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatFour());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 4:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFour());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 5:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatFive());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 5:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatFive());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 6:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatSix());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 6:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSix());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 7:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatSeven());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 7:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatSeven());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 8:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatEight());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 8:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatEight());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 9:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatNine());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 9:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatNine());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 10:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCatten());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 10:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCatten());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 11:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCat11());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 11:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat11());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
-            case 12:{List<Song> quotes=new ArrayList<Song>(dataBaseHelper.getCat12());
-                String total= String.valueOf(quotes.size());
-                myViewHolder.nameSV.setText(total);
+            case 12:{List<Song> categories1=new ArrayList<Song>(dataBaseHelper.getCat12());
+                String total1= String.valueOf(categories1.size());
+                myViewHolder.nameSV.setText(total1);
                 break;}
 
         }

@@ -75,7 +75,7 @@ public class myFavourites extends ArrayAdapter<favour> {
         holder.checkBox.setChecked(true);
         // The text is read back after setText and captured by all three listeners. Listeners are
         // replaced on every bind, so a recycled view acts on its current item.
-        final String quote = holder.nameFV.getText().toString();
+        final String s = holder.nameFV.getText().toString();
         holder.checkBox.setOnClickListener(view ->{
             // category is read when the box is clicked, not when the row is bound, so a later
             // setCategory call changes which table every visible row deletes from. Values 0 to 12
@@ -83,67 +83,67 @@ public class myFavourites extends ArrayAdapter<favour> {
             // deleted and no toast appears.
             switch (myFavourites.this.category) {
                 case 0:
-                    favouritesDBHelper.deletefav1(quote);
+                    favouritesDBHelper.deletefav1(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
-                    favouritesDBHelper.deletefav2(quote);
+                    favouritesDBHelper.deletefav2(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 2:
-                    favouritesDBHelper.deletefav3(quote);
+                    favouritesDBHelper.deletefav3(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
-                    favouritesDBHelper.deletefav4(quote);
+                    favouritesDBHelper.deletefav4(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
-                    favouritesDBHelper.deletefav5(quote);
+                    favouritesDBHelper.deletefav5(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 5:
-                    favouritesDBHelper.deletefav6(quote);
+                    favouritesDBHelper.deletefav6(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 6:
-                    favouritesDBHelper.deletefav7(quote);
+                    favouritesDBHelper.deletefav7(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 7:
-                    favouritesDBHelper.deletefav8(quote);
+                    favouritesDBHelper.deletefav8(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 8:
-                    favouritesDBHelper.deletefav9(quote);
+                    favouritesDBHelper.deletefav9(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 9:
-                    favouritesDBHelper.deletefav10(quote);
+                    favouritesDBHelper.deletefav10(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 10:
-                    favouritesDBHelper.deletefav11(quote);
+                    favouritesDBHelper.deletefav11(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
-                    favouritesDBHelper.deletefav12(quote);
+                    favouritesDBHelper.deletefav12(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
                 case 12:
-                    favouritesDBHelper.deletefav13(quote);
+                    favouritesDBHelper.deletefav13(s);
                     Toast.makeText(getContext(), "Removed from favorites",
                             Toast.LENGTH_SHORT).show();
                     break;
@@ -152,7 +152,7 @@ public class myFavourites extends ArrayAdapter<favour> {
 
         });
         holder.share.setOnClickListener(view ->{
-            String shareText = quote+" Click the link to get Love Quotes App\n"
+            String shareText = s+" Click the link to get Love Quotes App\n"
                     + Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -168,7 +168,7 @@ public class myFavourites extends ArrayAdapter<favour> {
 
         });
         holder.copy.setOnClickListener(view ->{
-            setClipboard(getContext(), quote);
+            setClipboard(getContext(), s);
             Toast.makeText(getContext(), "Quote Copied to ClipBoard", Toast.LENGTH_SHORT).show();
         });
 

@@ -143,10 +143,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 myOutput.write(buffer, 0, length);
             }
 
-            //Close the streams
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
         } catch (Exception e) {
             Log.e("Error copying db", e.toString());
             System.out.println("Error copy db" + e);

@@ -106,10 +106,7 @@ public class SpareDBhelper extends SQLiteOpenHelper {
             while ((length = myInput.read(buffer))> 0){
                 myOutput.write(buffer, 0, length);
             }
-            //Close the streams
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
         }catch(Exception e){
             // The empty or partial file is deleted so that a later check does not accept it.
             myContext.deleteDatabase(DB_NAME);
